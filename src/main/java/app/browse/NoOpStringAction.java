@@ -1,0 +1,36 @@
+package app.browse;
+
+import app.common.CoroutineUtils;
+import app.core.Unit;
+import app.function.Function4;
+import app.internal.Lambda;
+import java.util.List;
+
+/**
+ * Four-argument callback that only checks its arguments. The first, third and fourth must be
+ * non-null, and the second must be a Number. Nothing else happens.
+ */
+public final class NoOpStringAction extends Lambda implements Function4 {
+    /**
+     * The 4 is passed to super as the arity.
+     */
+    public static final NoOpStringAction instance=new NoOpStringAction(4);
+
+    @Override
+    public final Object call(Object arg0, Object i, Object arg2, Object arg3) {
+        String str = (String) arg0 ;
+        ((Number)  i).intValue();
+
+        List list=(List) arg2 ;
+        String str2=(String) arg3 ;
+        CoroutineUtils.checkNotNullParameter("<anonymous parameter 0>", str);
+        CoroutineUtils.checkNotNullParameter("<anonymous parameter 2>", list);
+        CoroutineUtils.checkNotNullParameter("<anonymous parameter 3>", str2);
+        return Unit.INSTANCE;
+
+    }
+
+    public NoOpStringAction(int i) {
+        super(i);
+    }
+}

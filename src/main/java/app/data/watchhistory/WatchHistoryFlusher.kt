@@ -1,0 +1,14 @@
+package app.data.watchhistory
+
+import app.model.Portal
+import kotlinx.coroutines.CoroutineScope
+
+class WatchHistoryFlusher(
+    private val database: WatchHistoryViewModel,
+    private val portal: Portal,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Clears history for this portal only; the scope is unused.
+        database.watchHistoryRepository.dao.clearHistory(portal.id)
+    }
+}

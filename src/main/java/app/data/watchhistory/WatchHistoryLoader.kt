@@ -1,0 +1,16 @@
+package app.data.watchhistory
+
+import app.model.Portal
+import kotlinx.coroutines.CoroutineScope
+
+class WatchHistoryLoader(
+    private val database: WatchHistoryViewModel,
+    private val portal: Portal,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each emission of this portal's recent items goes to the collector without merging.
+        database.watchHistoryRepository.dao
+            .getRecentlyWatched(portal.id)
+            .collect(WatchHistoryCollector(database))
+    }
+}

@@ -1,0 +1,39 @@
+package app.epg
+
+import app.model.Portal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class ChannelListUpdater(
+    private val repository: EpgViewModel,
+    private val channel: Portal,
+    private val channelId: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Read once at start, so a date change during the fetch does not affect this request.
+        val referenceDate =
+            repository.mutableState.value
+                .selectedDate
+
+        // On failure the state is left unchanged.
+        repository.epgRepository.fetchShortEpg(
+            baseUrl = channel.url,
+            programmId = channelId,
+            referenceDate = referenceDate,
+        ).onSuccess { entries ->
+            repository.mutableState.update { state ->
+                val updatedData =
+                    if (state.epgData.isEmpty()) {
+                        mapOf(channelId to entries)
+                    } else {
+                        // Copying keeps other channels' entries; a later result for the same
+                        // channelId replaces the earlier one.
+                        state.epgData.toMutableMap().apply {
+                            put(channelId, entries)
+                        }
+                    }
+                state.copy(epgData = updatedData)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.livetv;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import runtime.CoroutineUtils;
+
+import text.StringFormat;
+
+/**
+ * Immutable snapshot of the screen; every change goes through copy and a compareAndSet on the view
+ * model's flow.
+ */
+public final class LiveTvState {
+
+    public final List categories;
+    public final List channels;
+    public final String selectedCategory;
+    public final boolean isLoading;
+    public final String error;
+    public final int currentPage;
+    public final int totalItems;
+    public final boolean hasMore;
+    public final Set favoriteCategoryIds;
+    public final String searchQuery;
+
+    /**
+     * error is the only nullable reference field; all others must be non-null.
+     */
+    public LiveTvState(List categories, List channels, String selectedCategory, boolean isLoading, String error, int currentPage, int totalItems, boolean hasMore, Set favoriteCategoryIds, String searchQuery) {
+        CoroutineUtils.checkNotNullParameter("categories", categories);
+        CoroutineUtils.checkNotNullParameter("channels", channels);
+        CoroutineUtils.checkNotNullParameter("selectedCategory", selectedCategory);
+        CoroutineUtils.checkNotNullParameter("favoriteCategoryIds", favoriteCategoryIds);
+        CoroutineUtils.checkNotNullParameter("searchQuery", searchQuery);
+        this.categories = categories;
+        this.channels = channels;
+        this.selectedCategory = selectedCategory;
+        this.isLoading = isLoading;
+        this.error = error;
+        this.currentPage = currentPage;
+        this.totalItems = totalItems;
+        this.hasMore = hasMore;
+        this.favoriteCategoryIds = favoriteCategoryIds;
+        this.searchQuery = searchQuery;
+    }
+
+    // Each set bit in mask keeps the old value of the matching field
+    public static LiveTvState copy(LiveTvState liveTvState, ArrayList categories, List channels, String selectedCategory, boolean isLoading, String error, int currentPage, int totalItems, boolean hasMore, Set favoriteCategoryIds, String searchQuery, int mask) {
+        // Bits follow field order, from 1 (categories) up to 512 (searchQuery); for example mask
+        // 999 keeps everything except isLoading (8) and error (16).
+        List newCategories = (mask & 1) != 0 ? liveTvState.categories : categories;
+        List newChannels = (mask & 2) != 0 ? liveTvState.channels : channels;
+        String newSelectedCategory = (mask & 4) != 0 ? liveTvState.selectedCategory : selectedCategory;
+        boolean newIsLoading = (mask & 8) != 0 ? liveTvState.isLoading : isLoading;
+        String newError = (mask & 16) != 0 ? liveTvState.error : error;
+        int newCurrentPage = (mask & 32) != 0 ? liveTvState.currentPage : currentPage;
+        int newTotalItems = (mask & 64) != 0 ? liveTvState.totalItems : totalItems;
+        boolean newHasMore = (mask & 128) != 0 ? liveTvState.hasMore : hasMore;
+        Set newFavoriteCategoryIds = (mask & 256) != 0 ? liveTvState.favoriteCategoryIds : favoriteCategoryIds;
+        String newSearchQuery = (mask & 512) != 0 ? liveTvState.searchQuery : searchQuery;
+        liveTvState.getClass();
+        // A field whose bit is clear takes the argument, so passing null for it fails here instead
+        // of creating a state with a null required field.
+        CoroutineUtils.checkNotNullParameter("categories", newCategories);
+        CoroutineUtils.checkNotNullParameter("channels", newChannels);
+        CoroutineUtils.checkNotNullParameter("selectedCategory", newSelectedCategory);
+        CoroutineUtils.checkNotNullParameter("favoriteCategoryIds", newFavoriteCategoryIds);
+        CoroutineUtils.checkNotNullParameter("searchQuery", newSearchQuery);
+        return new LiveTvState(newCategories, newChannels, newSelectedCategory, newIsLoading, newError, newCurrentPage, newTotalItems, newHasMore, newFavoriteCategoryIds, newSearchQuery);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LiveTvState)) {
+            return false;
+        }
+        LiveTvState liveTvState = (LiveTvState) obj;
+        // All ten fields take part, so two states differ whenever any single field differs.
+        if (!CoroutineUtils.areEqual(this.categories, liveTvState.categories) || !CoroutineUtils.areEqual(this.channels, liveTvState.channels) || !CoroutineUtils.areEqual(this.selectedCategory, liveTvState.selectedCategory) || this.isLoading != liveTvState.isLoading || !CoroutineUtils.areEqual(this.error, liveTvState.error) || this.currentPage != liveTvState.currentPage || this.totalItems != liveTvState.totalItems || this.hasMore != liveTvState.hasMore || !CoroutineUtils.areEqual(this.favoriteCategoryIds, liveTvState.favoriteCategoryIds) || !CoroutineUtils.areEqual(this.searchQuery, liveTvState.searchQuery)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Folds all ten fields in declaration order with multiplier 31, hashing a null error as 0;
+        // it must keep matching equals.
+        int hash = (androidx.media3.datasource.cache.a_2.e(this.isLoading, StringFormat.hashStringStep(this.selectedCategory, androidx.media3.datasource.cache.a_2.d(this.channels, this.categories.hashCode() * 31, 31), 31), 31) + (this.error == null ? 0 : this.error.hashCode())) * 31;
+        return this.searchQuery.hashCode() + ((this.favoriteCategoryIds.hashCode() + androidx.media3.datasource.cache.a_2.e(this.hasMore, StringFormat.hashIntStep(this.totalItems, StringFormat.hashIntStep(this.currentPage, hash, 31), 31), 31)) * 31);
+    }
+
+    public final String toString() {
+        return "LiveTvState(categories=" + this.categories + ", channels=" + this.channels + ", selectedCategory=" + this.selectedCategory + ", isLoading=" + this.isLoading
+                + ", error=" + this.error + ", currentPage=" + this.currentPage + ", totalItems=" + this.totalItems + ", hasMore=" + this.hasMore
+                + ", favoriteCategoryIds=" + this.favoriteCategoryIds + ", searchQuery=" + this.searchQuery + ")";
+    }
+}

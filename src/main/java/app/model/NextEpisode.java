@@ -1,0 +1,78 @@
+package app.model;
+
+import common.StringFormat;
+import util.CoroutineUtils;
+
+import java.util.List;
+
+/**
+ * Points at an episode within a season. seasonIndex and episode are unchecked ints, and episodes
+ * is a raw List.
+ */
+public final class NextEpisode {
+    public final int seasonIndex;
+    public final String seasonCmd;
+    public final int episode;
+    public final List episodes;
+    public final String label;
+    public final boolean resume;
+
+    public NextEpisode(int seasonIndex, String seasonCmd, int episode, List episodes, String label, boolean resume) {
+        CoroutineUtils.requireNonNullParameter("seasonCmd", seasonCmd);
+        CoroutineUtils.requireNonNullParameter("episodes", episodes);
+        CoroutineUtils.requireNonNullParameter("label", label);
+        this.seasonIndex = seasonIndex;
+        this.seasonCmd = seasonCmd;
+        this.episode = episode;
+        // The list is stored as passed, so later changes by the caller alter this object's equals
+        // and hashCode.
+        this.episodes = episodes;
+        this.label = label;
+        this.resume = resume;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof NextEpisode)) {
+            return false;
+        }
+        NextEpisode other = (NextEpisode) o;
+        if (seasonIndex != other.seasonIndex) {
+            return false;
+        }
+        if (!CoroutineUtils.areEqual(seasonCmd, other.seasonCmd)) {
+            return false;
+        }
+        if (episode != other.episode) {
+            return false;
+        }
+        // episodes takes part in equality, so two results for the same season and episode differ
+        // if their lists differ.
+        if (!CoroutineUtils.areEqual(episodes, other.episodes)) {
+            return false;
+        }
+        if (!CoroutineUtils.areEqual(label, other.label)) {
+            return false;
+        }
+        return resume == other.resume;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Integer.hashCode(seasonIndex) * 31;
+        result = StringFormat.hashString(seasonCmd, result, 31);
+        result = StringFormat.hashInt(episode, result, 31);
+        result = androidx.media3.datasource.cache.a_2.d(episodes, result, 31);
+        result = StringFormat.hashString(label, result, 31);
+        return Boolean.hashCode(resume) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "NextEpisode(seasonIndex=" + seasonIndex + ", seasonCmd=" + seasonCmd + ", episode=" + episode
+                + ", episodes=" + episodes + ", label=" + label + ", resume=" + resume + ")";
+    }
+}

@@ -1,0 +1,153 @@
+package app.navigation
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.CloudDownload
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Theaters
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+
+import app.di.AppContainer
+import app.stream.DownloadStatus
+
+import org.evbenor.app.EvbeNorApp
+
+var callback: ((Any?, Any?) -> Unit)? = null
+
+val sections: List<BottomNavItem> = listOf(
+    BottomNavItem("Movies",     Icons.Default.Theaters,       "vod"),
+    BottomNavItem("Series",     Icons.Default.Tv,             "series"),
+    BottomNavItem("Live TV",    Icons.Default.LiveTv,         "livetv"),
+    BottomNavItem("History",    Icons.Default.History,        "history"),
+    BottomNavItem("Guide",      Icons.Default.CalendarMonth,  "epg"),
+    BottomNavItem("Favorites",  Icons.Default.Bookmark,       "favorites"),
+    BottomNavItem("Downloads",  Icons.Default.CloudDownload,  "downloads"),
+    BottomNavItem("Settings",   Icons.Default.Settings,       "settings"),
+)
+
+val routes: List<String> = listOf("vod", "series", "livetv")
+
+@Composable
+fun AppNavigation() {
+    val context = LocalContext.current
+    // The cast throws ClassCastException unless the manifest's application class is
+    // EvbeNorApp.
+    val appContainer = (context.applicationContext as EvbeNorApp).appModule
+    val navController = rememberNavController()
+    // "portals" must be a route registered by appNavGraph, or NavHost fails at startup.
+    NavHost(navController, startDestination = "portals") {
+        appNavGraph(appContainer, navController, context)
+    }
+}
+
+@Composable
+fun DrawerContent(
+    appContainer: AppContainer,
+    navController: NavController,
+) {
+    // This controller only handles switching between sections, inside the outer navController. The
+    // bottom bar reads this back stack, not the outer one.
+    val sectionNavController = rememberNavController()
+    val backStack by sectionNavController.currentBackStackEntryAsState()
+    val currentRoute = backStack?.destination?.route
+    // The bottom bar is shown only on the top-level section routes
+    val isSectionRoute = currentRoute in sections.map { it.route }
+    val latestRoute by rememberUpdatedState(currentRoute)
+    DisposableEffect(sectionNavController) {
+        val listener = NavController.OnDestinationChangedListener { _, _, _ -> }
+        sectionNavController.addOnDestinationChangedListener(listener)
+        onDispose { sectionNavController.removeOnDestinationChangedListener(listener) }
+    }
+
+    val downloads by appContainer.downloadRepository.downloads.collectAsState()
+    // rememberSaveable keeps the dismissal across configuration changes. Once it is set, the
+    // dialog stays hidden for later pauses until this state is dropped.
+    var pausedDismissed by rememberSaveable { mutableStateOf(false) }
+    // This is recomputed on every emission collected from downloads. An empty list hides the
+    // dialog.
+    val pausedDownloads = downloads.filter { it.status == DownloadStatus.PAUSED }
+
+    // Download notification
+    if (!pausedDismissed && pausedDownloads.isNotEmpty()) {
+        // Every way out of the dialog sets pausedDismissed. Resume also resumes the paused entries
+        // captured in this composition.
+        AlertDialog(
+            onDismissRequest = { pausedDismissed = true },
+            confirmButton = {
+                TextButton(onClick = {
+                    pausedDismissed = true
+                    pausedDownloads.forEach { appContainer.downloadRepository.resume(it) }
+                }) {
+                    Text("Resume")
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { pausedDismissed = true }) {
+                    Text("Dismiss")
+                }
+            },
+            title = { Text("Downloads paused") },
+            text = { Text("${pausedDownloads.size} downloads waiting for storage") },
+            containerColor = ThemeColors.surface,
+        )
+    }
+
+    Scaffold(
+        bottomBar = {
+            if (isSectionRoute) {
+                NavigationBar {
+                    // Items appear in the order of sections. selected compares exact route
+                    // strings, so a route carrying arguments matches no item.
+                    sections.forEach { section ->
+                        NavigationBarItem(
+                            selected = currentRoute == section.route,
+                            onClick = {
+                                sectionNavController.navigate(section.route) {
+                                    // Reselecting the current section does not push a duplicate,
+                                    // and a section's saved stack is restored when it is selected
+                                    // again.
+                                    launchSingleTop = true
+                                    restoreState = true
+                                    // Popping to the start destination keeps the stack one section
+                                    // deep. Each section's stack is saved for restoreState.
+                                    popUpTo(sectionNavController.graph.findStartDestination().id) { saveState = true }
+                                }
+                            },
+                            icon = { Icon(section.icon, contentDescription = null) },
+                            label = { Text(section.label) },
+                        )
+                    }
+                }
+            }
+        },
+        containerColor = ThemeColors.background,
+    ) { padding ->
+        SectionNavHost(sectionNavController, appContainer, navController, Modifier.padding(padding))
+    }
+}

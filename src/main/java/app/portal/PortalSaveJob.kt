@@ -1,0 +1,15 @@
+package app.portal
+
+import app.model.Portal
+
+/**
+ * Disconnects the active session if it targets this portal, saves the portal, then passes its id to the content syncer.
+ */
+internal suspend fun PortalViewModel.portalSaveJob(portal: Portal) {
+    // Only a session on this same portal is dropped; other connections stay open.
+    if (authManager.portal?.id == portal.id) {
+        authManager.disconnect()
+    }
+    portalRepository.updatePortal(portal)
+    contentSyncer.syncContent(portal.id)
+}

@@ -1,0 +1,10 @@
+package app.settings
+
+import app.sync.SyncType
+
+class RefreshMovieIndex(val owner: PortalViewModel) {
+    suspend operator fun invoke() {
+        // Movie sync updates are forwarded to updater slot 7 as they arrive.
+        owner.syncManager.observeSync(SyncType.MOVIE).collect(SettingsStateUpdater(owner, 7))
+    }
+}

@@ -1,0 +1,31 @@
+package app.stalker;
+
+import contexts.Continuation;
+import core.Result;
+import app.coroutines.ContinuationImpl;
+import app.coroutine.CoroutineSingletons;
+
+public final class LoginContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StalkerApi api;
+
+    public LoginContinuation(StalkerApi stalkerApi, Continuation continuation) {
+        super(continuation);
+        this.api = stalkerApi;
+    }
+
+    @Override // coroutines.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks re-entry, so getVodCategories resumes from this frame, not from the
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.api.getVodCategories(null, this);
+        // Suspension is returned as is.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

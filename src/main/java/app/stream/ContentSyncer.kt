@@ -1,0 +1,20 @@
+package app.stream
+
+import app.index.dao.MovieIndexDao
+import app.index.dao.SeriesIndexDaoImpl
+import app.index.dao.SyncStateDao
+
+class ContentSyncer(
+    private val movieDao: MovieIndexDao,
+    private val seriesDao: SeriesIndexDaoImpl,
+    syncStateDao: SyncStateDao
+) {
+    /**
+     * Removes only this portal's indexed movies and series; nothing is inserted afterwards.
+     */
+    suspend fun syncContent(portalId: Long) {
+        // Clear the indexed movies first, then the indexed series of this portal
+        movieDao.deleteByPortalId(portalId)
+        seriesDao.deleteByPortalId(portalId)
+    }
+}

@@ -1,0 +1,52 @@
+package app.stream
+
+import app.index.dao.FavoritesDao
+import app.model.Channel
+import app.model.VodItem
+import org.evbenor.app.data.local.entity.FavoriteEntity
+
+/**
+ * Channel and VOD favourites share one table, keyed by item id and portal id and told apart by
+ * type.
+ */
+class FavoriteRepository(
+    private val favoriteDao: FavoritesDao
+) {
+    suspend fun toggleChannelFavorite(channel: Channel, portalId: Long) {
+        // Toggles: inserts when absent for this portal, otherwise deletes.
+        val isFav = favoriteDao.isFavorite(portalId, channel.id)
+        if (!isFav) {
+            favoriteDao.insert(
+                FavoriteEntity(
+                    channelId = channel.id,
+                    portalId = portalId,
+                    name = channel.name,
+                    logo = channel.logo,
+                    cmd = channel.cmd,
+                    type = "channel"
+                )
+            )
+        } else {
+            favoriteDao.deleteByKey(channel.id, portalId)
+        }
+    }
+
+    suspend fun toggleVodFavorite(vod: VodItem, portalId: Long) {
+        val isFav = favoriteDao.isFavorite(portalId, vod.id)
+        if (!isFav) {
+            // The VOD id is stored in the channelId column.
+            favoriteDao.insert(
+                FavoriteEntity(
+                    channelId = vod.id,
+                    portalId = portalId,
+                    name = vod.name,
+                    logo = vod.logo,
+                    cmd = vod.cmd,
+                    type = "vod"
+                )
+            )
+        } else {
+            favoriteDao.deleteByKey(vod.id, portalId)
+        }
+    }
+}

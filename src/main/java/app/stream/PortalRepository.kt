@@ -1,0 +1,35 @@
+package app.stream
+
+import app.index.dao.PortalDataSource
+import app.model.Portal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.evbenor.app.data.local.entity.PortalEntity
+
+class PortalRepository(
+    private val portalDao: PortalDataSource
+) {
+    /**
+     * Re-maps the whole list on every emission from the data source.
+     */
+    val portalsFlow: Flow<List<Portal>> = portalDao.getAllPortals().map { entities ->
+        entities.map { it.toPortal() }
+    }
+    
+    // A portal with id 0 is new and gets inserted; any other id is updated in place
+    suspend fun insertPortal(portal: Portal): Long {
+        val entity = PortalEntity(
+            id = portal.id,
+            name = portal.name,
+            url = portal.url,
+            macAddress = portal.macAddress
+        )
+        return if (portal.id == 0L) {
+            portalDao.insert(entity)
+        } else {
+            // The update result is not used; the caller gets back the id it passed in.
+            portalDao.update(entity)
+            portal.id
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.stream
+
+import app.index.dao.WatchHistoryDao
+import org.evbenor.app.data.local.entity.WatchHistoryEntity
+
+class WatchHistoryRepository(private val dao: WatchHistoryDao) {
+
+    suspend fun findEpisodeHistory(portalId: Long, seriesId: String): Map<Int, WatchHistoryEntity> {
+        val prefix = "episode:$seriesId:"
+        val entries = dao.queryEpisodes(portalId, prefix)
+        // Non-numeric suffixes are dropped; e.g. "episode:42:7" gives key 7, and if two rows map
+        // to one number the later one wins.
+        return entries.mapNotNull { e ->
+            val epNum = e.itemId.removePrefix(prefix).toIntOrNull() ?: return@mapNotNull null
+            epNum to e
+        }.toMap()
+    }
+
+    suspend fun markEpisodeWatched(portalId: Long, itemId: String) {
+        // Does nothing when no history row exists yet.
+        val e = dao.getHistory(portalId, itemId) ?: return
+        // Copies the row unchanged except progress 1 and watched, so position and lastWatched stay
+        // as they were.
+        dao.upsert(
+            WatchHistoryEntity(
+                itemId = e.itemId,
+                portalId = e.portalId,
+                name = e.name,
+                logo = e.logo,
+                cmd = e.cmd,
+                type = e.type,
+                positionMs = e.positionMs,
+                durationMs = e.durationMs,
+                progressPct = 1f,
+                watched = true,
+                lastWatched = e.lastWatched,
+            )
+        )
+    }
+
+    suspend fun saveProgress(itemId: String, portalId: Long, name: String, cmd: String,
+                             type: String, positionMs: Long, durationMs: Long) {
+        // Zero or negative duration gives 0; 30000 of 60000 ms gives 0.5, and positions past the
+        // end clamp to 1.
+        val pct = if (durationMs > 0) (positionMs.toFloat() / durationMs).coerceIn(0f, 1f) else 0f
+        // Counts as watched once more than 95 % has been played
+        val watched = pct > 0.95f
+        val existing = dao.getHistory(portalId, itemId)
+        if (existing == null) {
+            dao.upsert(
+                WatchHistoryEntity(
+                    itemId = itemId,
+                    portalId = portalId,
+                    name = name,
+                    logo = null,
+                    cmd = cmd,
+                    type = type,
+                    positionMs = positionMs,
+                    durationMs = durationMs,
+                    progressPct = pct,
+                    watched = watched,
+                    lastWatched = System.currentTimeMillis(),
+                )
+            )
+        } else {
+            // An existing row keeps its name, cmd, type and logo; only progress fields and the
+            // timestamp change.
+            dao.updateProgress(
+                itemId = itemId,
+                portalId = portalId,
+                positionMs = positionMs,
+                durationMs = durationMs,
+                progressPct = pct,
+                watched = watched,
+                lastWatched = System.currentTimeMillis(),
+            )
+        }
+    }
+}
