@@ -1,14 +1,14 @@
 package app.di;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
-import json.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class JsonConfig extends Lambda implements Function1 {
     public static final JsonConfig JSON_CONFIG = new JsonConfig(1);
@@ -17,11 +17,11 @@ public final class JsonConfig extends Lambda implements Function1 {
     public Object invoke(Object value) {
         // Sets flags on the builder passed in. The shared instance itself holds no state.
         JsonBuilder builder = (JsonBuilder) value;
-        Checks.checkParameter("$this$Json", builder);
-        builder.c = true;
-        builder.d = true;
-        builder.h = true;
-        builder.b = false;
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        builder.setCoerceInputValues(true);
+        builder.setExplicitNulls(false);
         return Unit.INSTANCE;
     }
 

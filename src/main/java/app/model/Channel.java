@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable channel. The constructor checks id, name and cmd for null; every other field may be
@@ -21,9 +20,9 @@ public final class Channel {
 
     public Channel(String id, String name, int number, String cmd, String logo, String genre, String genreId,
             EpgEntry nowPlaying, EpgEntry upNext, boolean isFavorite) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("name", name);
-        CoroutineUtils.requireNonNullParameter("cmd", cmd);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.id = id;
         this.name = name;
         this.number = number;
@@ -58,9 +57,9 @@ public final class Channel {
         EpgEntry newNowPlaying = (mask & 0x80) != 0 ? channel.nowPlaying : nowPlaying;
         EpgEntry newUpNext = (mask & 0x100) != 0 ? channel.upNext : upNext;
         boolean newIsFavorite = (mask & 0x200) != 0 ? channel.isFavorite : isFavorite;
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("name", name);
-        CoroutineUtils.requireNonNullParameter("cmd", cmd);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         return new Channel(id, name, number, cmd, logo, genre, genreId, newNowPlaying, newUpNext, newIsFavorite);
     }
 
@@ -77,31 +76,31 @@ public final class Channel {
             return false;
         }
         Channel other = (Channel) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
         if (number != other.number) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(cmd, other.cmd)) {
+        if (!Intrinsics.areEqual(cmd, other.cmd)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(logo, other.logo)) {
+        if (!Intrinsics.areEqual(logo, other.logo)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(genre, other.genre)) {
+        if (!Intrinsics.areEqual(genre, other.genre)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(genreId, other.genreId)) {
+        if (!Intrinsics.areEqual(genreId, other.genreId)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(nowPlaying, other.nowPlaying)) {
+        if (!Intrinsics.areEqual(nowPlaying, other.nowPlaying)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(upNext, other.upNext)) {
+        if (!Intrinsics.areEqual(upNext, other.upNext)) {
             return false;
         }
         return isFavorite == other.isFavorite;
@@ -115,9 +114,9 @@ public final class Channel {
     public final int hashCode() {
         // id is dereferenced directly, so a null id throws here.
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(name, result, 31);
-        result = StringFormat.hashInt(number, result, 31);
-        result = StringFormat.hashString(cmd, result, 31);
+        result = (result + name.hashCode()) * 31;
+        result = (result + Integer.hashCode(number)) * 31;
+        result = (result + cmd.hashCode()) * 31;
         result = (result + (logo == null ? 0 : logo.hashCode())) * 31;
         result = (result + (genre == null ? 0 : genre.hashCode())) * 31;
         result = (result + (genreId == null ? 0 : genreId.hashCode())) * 31;

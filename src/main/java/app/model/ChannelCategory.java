@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category. channelCount is final and the only constructor sets it to 0, so every
@@ -14,8 +13,8 @@ public final class ChannelCategory {
     public final int channelCount;
 
     public ChannelCategory(String id, String title, String alias) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.alias = alias;
@@ -31,13 +30,13 @@ public final class ChannelCategory {
             return false;
         }
         ChannelCategory other = (ChannelCategory) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(alias, other.alias)) {
+        if (!Intrinsics.areEqual(alias, other.alias)) {
             return false;
         }
         // Since channelCount is always 0, equality in practice rests on id, title and alias.
@@ -47,14 +46,15 @@ public final class ChannelCategory {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(title, result, 31);
+        result = (result + title.hashCode()) * 31;
         result = (result + (alias == null ? 0 : alias.hashCode())) * 31;
         return Integer.hashCode(channelCount) + result;
     }
 
     @Override
     public final String toString() {
-        return StringFormat.finishWithInt(new StringBuilder("ChannelCategory(id=").append(id).append(", title=")
-                .append(title).append(", alias=").append(alias).append(", channelCount="), channelCount, ")");
+        return new StringBuilder("ChannelCategory(id=").append(id).append(", title=")
+                .append(title).append(", alias=").append(alias).append(", channelCount=").append(channelCount)
+                .append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One guide entry. The constructor checks only id, channelId and title. No relation among
@@ -19,9 +18,9 @@ public final class EpgEntry {
 
     public EpgEntry(String id, String channelId, String title, String description, long startTime, long endTime,
             int duration, float progressPercent) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("channelId", channelId);
-        CoroutineUtils.requireNonNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.channelId = channelId;
         this.title = title;
@@ -41,16 +40,16 @@ public final class EpgEntry {
             return false;
         }
         EpgEntry other = (EpgEntry) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(channelId, other.channelId)) {
+        if (!Intrinsics.areEqual(channelId, other.channelId)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         if (startTime != other.startTime) {
@@ -72,12 +71,12 @@ public final class EpgEntry {
         // Hashes the same eight fields as equals, in the same order; only description may be null
         // here.
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(channelId, result, 31);
-        result = StringFormat.hashString(title, result, 31);
+        result = (result + channelId.hashCode()) * 31;
+        result = (result + title.hashCode()) * 31;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        result = androidx.media3.datasource.cache.a_2.c(startTime, result, 31);
-        result = androidx.media3.datasource.cache.a_2.c(endTime, result, 31);
-        result = StringFormat.hashInt(duration, result, 31);
+        result = (result + Long.hashCode(startTime)) * 31;
+        result = (result + Long.hashCode(endTime)) * 31;
+        result = (result + Integer.hashCode(duration)) * 31;
         return Float.hashCode(progressPercent) + result;
     }
 

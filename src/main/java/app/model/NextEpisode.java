@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,9 +17,9 @@ public final class NextEpisode {
     public final boolean resume;
 
     public NextEpisode(int seasonIndex, String seasonCmd, int episode, List episodes, String label, boolean resume) {
-        CoroutineUtils.requireNonNullParameter("seasonCmd", seasonCmd);
-        CoroutineUtils.requireNonNullParameter("episodes", episodes);
-        CoroutineUtils.requireNonNullParameter("label", label);
+        Intrinsics.checkNotNullParameter(seasonCmd, "seasonCmd");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.seasonIndex = seasonIndex;
         this.seasonCmd = seasonCmd;
         this.episode = episode;
@@ -43,7 +42,7 @@ public final class NextEpisode {
         if (seasonIndex != other.seasonIndex) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(seasonCmd, other.seasonCmd)) {
+        if (!Intrinsics.areEqual(seasonCmd, other.seasonCmd)) {
             return false;
         }
         if (episode != other.episode) {
@@ -51,10 +50,10 @@ public final class NextEpisode {
         }
         // episodes takes part in equality, so two results for the same season and episode differ
         // if their lists differ.
-        if (!CoroutineUtils.areEqual(episodes, other.episodes)) {
+        if (!Intrinsics.areEqual(episodes, other.episodes)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(label, other.label)) {
+        if (!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
         return resume == other.resume;
@@ -63,10 +62,10 @@ public final class NextEpisode {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(seasonIndex) * 31;
-        result = StringFormat.hashString(seasonCmd, result, 31);
-        result = StringFormat.hashInt(episode, result, 31);
-        result = androidx.media3.datasource.cache.a_2.d(episodes, result, 31);
-        result = StringFormat.hashString(label, result, 31);
+        result = (result + seasonCmd.hashCode()) * 31;
+        result = (result + Integer.hashCode(episode)) * 31;
+        result = (result + episodes.hashCode()) * 31;
+        result = (result + label.hashCode()) * 31;
         return Boolean.hashCode(resume) + result;
     }
 

@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable portal entry. The constructor checks name, url and macAddress for null; serverName and
@@ -25,9 +24,9 @@ public final class Portal {
 
     public Portal(long id, String name, String url, String macAddress, boolean isConnected, String serverName,
             String expDate) {
-        CoroutineUtils.requireNonNullParameter("name", name);
-        CoroutineUtils.requireNonNullParameter("url", url);
-        CoroutineUtils.requireNonNullParameter("macAddress", macAddress);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -50,22 +49,22 @@ public final class Portal {
         if (id != other.id) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(url, other.url)) {
+        if (!Intrinsics.areEqual(url, other.url)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(macAddress, other.macAddress)) {
+        if (!Intrinsics.areEqual(macAddress, other.macAddress)) {
             return false;
         }
         if (isConnected != other.isConnected) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(serverName, other.serverName)) {
+        if (!Intrinsics.areEqual(serverName, other.serverName)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(expDate, other.expDate)) {
+        if (!Intrinsics.areEqual(expDate, other.expDate)) {
             return false;
         }
         return true;
@@ -74,10 +73,10 @@ public final class Portal {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(id) * 31;
-        result = StringFormat.hashString(name, result, 31);
-        result = StringFormat.hashString(url, result, 31);
-        result = StringFormat.hashString(macAddress, result, 31);
-        result = androidx.media3.datasource.cache.a_2.e(isConnected, result, 31);
+        result = (result + name.hashCode()) * 31;
+        result = (result + url.hashCode()) * 31;
+        result = (result + macAddress.hashCode()) * 31;
+        result = (result + Boolean.hashCode(isConnected)) * 31;
         result = (result + (serverName == null ? 0 : serverName.hashCode())) * 31;
         // The last term is not multiplied by 31, unlike the earlier ones.
         return result + (expDate != null ? expDate.hashCode() : 0);
@@ -85,8 +84,9 @@ public final class Portal {
 
     @Override
     public final String toString() {
-        return StringFormat.finishWithString(new StringBuilder("Portal(id=").append(id).append(", name=").append(name)
+        return new StringBuilder("Portal(id=").append(id).append(", name=").append(name)
                 .append(", url=").append(url).append(", macAddress=").append(macAddress).append(", isConnected=")
-                .append(isConnected).append(", serverName=").append(serverName).append(", expDate="), expDate, ")");
+                .append(isConnected).append(", serverName=").append(serverName).append(", expDate=").append(expDate)
+                .append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,10 +16,10 @@ public final class Season {
     public final String poster;
 
     public Season(String id, String name, String cmd, List episodes, String poster) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("name", name);
-        CoroutineUtils.requireNonNullParameter("cmd", cmd);
-        CoroutineUtils.requireNonNullParameter("episodes", episodes);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
+        Intrinsics.checkNotNullParameter(episodes, "episodes");
         this.id = id;
         this.name = name;
         this.cmd = cmd;
@@ -39,21 +38,21 @@ public final class Season {
             return false;
         }
         Season other = (Season) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(cmd, other.cmd)) {
+        if (!Intrinsics.areEqual(cmd, other.cmd)) {
             return false;
         }
         // Episode lists take part in equality, so seasons with the same id but different episodes
         // are not equal.
-        if (!CoroutineUtils.areEqual(episodes, other.episodes)) {
+        if (!Intrinsics.areEqual(episodes, other.episodes)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(poster, other.poster)) {
+        if (!Intrinsics.areEqual(poster, other.poster)) {
             return false;
         }
         return true;
@@ -62,15 +61,16 @@ public final class Season {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(name, result, 31);
-        result = StringFormat.hashString(cmd, result, 31);
-        result = androidx.media3.datasource.cache.a_2.d(episodes, result, 31);
+        result = (result + name.hashCode()) * 31;
+        result = (result + cmd.hashCode()) * 31;
+        result = (result + episodes.hashCode()) * 31;
         return result + (poster == null ? 0 : poster.hashCode());
     }
 
     @Override
     public final String toString() {
-        return StringFormat.finishWithString(new StringBuilder("Season(id=").append(id).append(", name=").append(name)
-                .append(", cmd=").append(cmd).append(", episodes=").append(episodes).append(", poster="), poster, ")");
+        return new StringBuilder("Season(id=").append(id).append(", name=").append(name)
+                .append(", cmd=").append(cmd).append(", episodes=").append(episodes).append(", poster=").append(poster)
+                .append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable category. count is final and the only constructor sets it to 0, so equality in
@@ -14,8 +13,8 @@ public final class VodCategory {
     public final int count;
 
     public VodCategory(String id, String title, String alias) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("title", title);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.alias = alias;
@@ -31,13 +30,13 @@ public final class VodCategory {
             return false;
         }
         VodCategory other = (VodCategory) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(alias, other.alias)) {
+        if (!Intrinsics.areEqual(alias, other.alias)) {
             return false;
         }
         return count == other.count;
@@ -46,7 +45,7 @@ public final class VodCategory {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(title, result, 31);
+        result = (result + title.hashCode()) * 31;
         result = (result + (alias == null ? 0 : alias.hashCode())) * 31;
         // Same field order as equals; a null alias contributes 0.
         return Integer.hashCode(count) + result;
@@ -54,7 +53,8 @@ public final class VodCategory {
 
     @Override
     public final String toString() {
-        return StringFormat.finishWithInt(new StringBuilder("VodCategory(id=").append(id).append(", title=")
-                .append(title).append(", alias=").append(alias).append(", count="), count, ")");
+        return new StringBuilder("VodCategory(id=").append(id).append(", title=")
+                .append(title).append(", alias=").append(alias).append(", count=").append(count)
+                .append(")").toString();
     }
 }

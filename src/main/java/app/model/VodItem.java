@@ -1,7 +1,6 @@
 package app.model;
 
-import common.StringFormat;
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable catalogue item. The constructor checks id, name and cmd for null. Year, rating and
@@ -23,9 +22,9 @@ public final class VodItem {
 
     public VodItem(String id, String name, String cmd, String logo, String description, String year, String genre,
             String rating, String duration, String director, String actors, boolean isFavorite) {
-        CoroutineUtils.requireNonNullParameter("id", id);
-        CoroutineUtils.requireNonNullParameter("name", name);
-        CoroutineUtils.requireNonNullParameter("cmd", cmd);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cmd, "cmd");
         this.id = id;
         this.name = name;
         this.cmd = cmd;
@@ -63,37 +62,37 @@ public final class VodItem {
             return false;
         }
         VodItem other = (VodItem) o;
-        if (!CoroutineUtils.areEqual(id, other.id)) {
+        if (!Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(name, other.name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(cmd, other.cmd)) {
+        if (!Intrinsics.areEqual(cmd, other.cmd)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(logo, other.logo)) {
+        if (!Intrinsics.areEqual(logo, other.logo)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(year, other.year)) {
+        if (!Intrinsics.areEqual(year, other.year)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(genre, other.genre)) {
+        if (!Intrinsics.areEqual(genre, other.genre)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(rating, other.rating)) {
+        if (!Intrinsics.areEqual(rating, other.rating)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(duration, other.duration)) {
+        if (!Intrinsics.areEqual(duration, other.duration)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(director, other.director)) {
+        if (!Intrinsics.areEqual(director, other.director)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(actors, other.actors)) {
+        if (!Intrinsics.areEqual(actors, other.actors)) {
             return false;
         }
         return isFavorite == other.isFavorite;
@@ -104,8 +103,8 @@ public final class VodItem {
         // id is dereferenced directly, so a null id throws here; every nullable field adds 0 when
         // null.
         int result = id.hashCode() * 31;
-        result = StringFormat.hashString(name, result, 31);
-        result = StringFormat.hashString(cmd, result, 31);
+        result = (result + name.hashCode()) * 31;
+        result = (result + cmd.hashCode()) * 31;
         result = (result + (logo == null ? 0 : logo.hashCode())) * 31;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         result = (result + (year == null ? 0 : year.hashCode())) * 31;

@@ -1,15 +1,16 @@
 package org.evbenor.app.data.remote.dto;
 
-import A3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import B3.B_2;
-import B3.M_2;
-import B3.Y_2;
-import B3.w_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import C3.k_2;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-import android.support.v4.media.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -18,9 +19,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.JsonElement;
 
-import p2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Channel entry read from and written as a JSON object whose nine keys are all optional. Any key
@@ -108,7 +109,7 @@ public final class ChannelData {
      * also sets bit 1<<n of seen; for example, allow_pvr at index 7 sets 0x80.
      */
     public static final class $serializer
-    implements w_2 {
+    implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -126,9 +127,9 @@ public final class ChannelData {
         deserialize(
                 Decoder decoder
         ) {
-            a_2.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor sd = getDescriptor();
-            A3.a_2 dec = decoder.beginStructure(sd);
+            CompositeDecoder dec = decoder.beginStructure(sd);
             String id = null;
             String name = null;
             String number = null;
@@ -142,55 +143,55 @@ public final class ChannelData {
             int idx;
             boolean done = true;
             while (done) {
-                // Index -1 ends the loop, and any other index outside 0..8 throws d_2 with that
-                // index. If the same index comes back twice, the later value replaces the earlier
+                // Index -1 ends the loop, and any other index outside 0..8 throws
+                // UnknownFieldException with that index. If the same index comes back twice, the later value replaces the earlier
                 // one.
-                switch (idx = dec.i(sd)) {
+                switch (idx = dec.decodeElementIndex(sd)) {
                     case -1 -> done = false;
                     case 0 -> {
-                        id = dec.e(sd, idx);
+                        id = dec.decodeStringElement(sd, idx);
                         seen |= 1;
                     }
                     case 1 -> {
-                        name = dec.e(sd, idx);
+                        name = dec.decodeStringElement(sd, idx);
                         seen |= 2;
                     }
                     case 2 -> {
-                        number = dec.e(sd, idx);
+                        number = dec.decodeStringElement(sd, idx);
                         seen |= 4;
                     }
                     case 3 -> {
-                        cmd = dec.e(sd, idx);
+                        cmd = dec.decodeStringElement(sd, idx);
                         seen |= 8;
                     }
                     case 4 -> {
-                        logo = dec.e(sd, idx);
+                        logo = dec.decodeStringElement(sd, idx);
                         seen |= 0x10;
                     }
                     case 5 -> {
-                        tvGenreId = dec.e(sd, idx);
+                        tvGenreId = dec.decodeStringElement(sd, idx);
                         seen |= 0x20;
                     }
                     case 6 -> {
-                        useHttpTmpLink = dec.s(sd, idx);
+                        useHttpTmpLink = dec.decodeIntElement(sd, idx);
                         seen |= 0x40;
                     }
                     case 7 -> {
-                        allowPvr = dec.s(sd, idx);
+                        allowPvr = dec.decodeIntElement(sd, idx);
                         seen |= 0x80;
                     }
                     case 8 -> {
-                        epg = (JsonElement) dec.n(
-                                sd, idx, k_2.a, epg
+                        epg = (JsonElement) dec.decodeNullableSerializableElement(
+                                sd, idx, JsonElementSerializer.INSTANCE, epg
                         );
                         seen |= 0x100;
                     }
 
-                    default -> throw new d_2(idx);
+                    default -> throw new UnknownFieldException(idx);
                 }
             }
 
-            dec.b(sd);
+            dec.endStructure(sd);
             // The constructor uses seen, not null checks, to decide which arguments to keep.
             // Strings never read stay null here and are replaced by their defaults there.
             return new ChannelData(
@@ -203,53 +204,53 @@ public final class ChannelData {
                 Encoder encoder,
                 ChannelData value
         ) {
-            a_2.k("encoder", encoder);
-            a_2.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor sd = getDescriptor();
-            b_2 enc = encoder.beginStructure(sd);
+            CompositeEncoder enc = encoder.beginStructure(sd);
 
-            // Each field is written when enc.o(sd) is true or the value differs from the default
-            // the constructor assigns. The two sets of defaults must stay equal, or a skipped
+            // Each field is written when enc.shouldEncodeElementDefault(sd, index) is true or the
+            // value differs from the default the constructor assigns. The two sets of defaults must stay equal, or a skipped
             // field would read back as a different value.
-            if (enc.o(sd) || !a_2.c(value.id, "")) {
-                ((Q1.d_2) enc).j0(sd, 0, value.id);
+            if (enc.shouldEncodeElementDefault(sd, 0) || !Intrinsics.areEqual(value.id, "")) {
+                enc.encodeStringElement(sd, 0, value.id);
             }
-            if (enc.o(sd) || !a_2.c(value.name, "")) {
-                ((Q1.d_2) enc).j0(sd, 1, value.name);
+            if (enc.shouldEncodeElementDefault(sd, 1) || !Intrinsics.areEqual(value.name, "")) {
+                enc.encodeStringElement(sd, 1, value.name);
             }
-            if (enc.o(sd) || !a_2.c(value.number, "0")) {
-                ((Q1.d_2) enc).j0(sd, 2, value.number);
+            if (enc.shouldEncodeElementDefault(sd, 2) || !Intrinsics.areEqual(value.number, "0")) {
+                enc.encodeStringElement(sd, 2, value.number);
             }
-            if (enc.o(sd) || !a_2.c(value.cmd, "")) {
-                ((Q1.d_2) enc).j0(sd, 3, value.cmd);
+            if (enc.shouldEncodeElementDefault(sd, 3) || !Intrinsics.areEqual(value.cmd, "")) {
+                enc.encodeStringElement(sd, 3, value.cmd);
             }
-            if (enc.o(sd) || !a_2.c(value.logo, "")) {
-                ((Q1.d_2) enc).j0(sd, 4, value.logo);
+            if (enc.shouldEncodeElementDefault(sd, 4) || !Intrinsics.areEqual(value.logo, "")) {
+                enc.encodeStringElement(sd, 4, value.logo);
             }
-            if (enc.o(sd) || !a_2.c(value.tvGenreId, "")) {
-                ((Q1.d_2) enc).j0(sd, 5, value.tvGenreId);
+            if (enc.shouldEncodeElementDefault(sd, 5) || !Intrinsics.areEqual(value.tvGenreId, "")) {
+                enc.encodeStringElement(sd, 5, value.tvGenreId);
             }
-            if (enc.o(sd) || value.useHttpTmpLink != 0) {
-                ((Q1.d_2) enc).g0(6, value.useHttpTmpLink, sd);
+            if (enc.shouldEncodeElementDefault(sd, 6) || value.useHttpTmpLink != 0) {
+                enc.encodeIntElement(sd, 6, value.useHttpTmpLink);
             }
-            if (enc.o(sd) || value.allowPvr != 0) {
-                ((Q1.d_2) enc).g0(7, value.allowPvr, sd);
+            if (enc.shouldEncodeElementDefault(sd, 7) || value.allowPvr != 0) {
+                enc.encodeIntElement(sd, 7, value.allowPvr);
             }
             // A null epg is skipped, and null is also its constructor default.
-            if (enc.o(sd) || value.epg != null) {
-                enc.q(
-                        sd, 8, k_2.a, value.epg
+            if (enc.shouldEncodeElementDefault(sd, 8) || value.epg != null) {
+                enc.encodeNullableSerializableElement(
+                        sd, 8, JsonElementSerializer.INSTANCE, value.epg
                 );
             }
-            enc.b(sd);
+            enc.endStructure(sd);
         }
 
         @Override
         public KSerializer[]
         childSerializers() {
-            KSerializer epgSerializer = t_2.O(k_2.a);
-            Y_2 ss = Y_2.a;
-            B_2 ssL = B_2.a;
+            KSerializer epgSerializer = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
+            StringSerializer ss = StringSerializer.INSTANCE;
+            IntSerializer ssL = IntSerializer.INSTANCE;
             // ss serves indices 0 to 5, ssL serves 6 and 7, and epgSerializer serves 8. The order
             // must follow the descriptor.
             return new KSerializer[]{ss, ss, ss, ss, ss, ss,
@@ -268,7 +269,7 @@ public final class ChannelData {
         @Override
         public KSerializer[]
         typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -290,6 +291,11 @@ public final class ChannelData {
             sd.addElement("epg", true);
             descriptor = sd;
         }
+    }
+
+    // Kotlin callers write ChannelData.serializer(), which only a static method serves.
+    public static KSerializer<ChannelData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {
@@ -319,15 +325,15 @@ public final class ChannelData {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (other instanceof ChannelData cd) {
-            if (!a_2.c(this.id, cd.id)) return false;
-            if (!a_2.c(this.name, cd.name)) return false;
-            if (!a_2.c(this.number, cd.number)) return false;
-            if (!a_2.c(this.cmd, cd.cmd)) return false;
-            if (!a_2.c(this.logo, cd.logo)) return false;
-            if (!a_2.c(this.tvGenreId, cd.tvGenreId)) return false;
+            if (!Intrinsics.areEqual(this.id, cd.id)) return false;
+            if (!Intrinsics.areEqual(this.name, cd.name)) return false;
+            if (!Intrinsics.areEqual(this.number, cd.number)) return false;
+            if (!Intrinsics.areEqual(this.cmd, cd.cmd)) return false;
+            if (!Intrinsics.areEqual(this.logo, cd.logo)) return false;
+            if (!Intrinsics.areEqual(this.tvGenreId, cd.tvGenreId)) return false;
             if (this.useHttpTmpLink != cd.useHttpTmpLink) return false;
             if (this.allowPvr != cd.allowPvr) return false;
-            if (!a_2.c(this.epg, cd.epg)) return false;
+            if (!Intrinsics.areEqual(this.epg, cd.epg)) return false;
             return true;
         }
         return false;

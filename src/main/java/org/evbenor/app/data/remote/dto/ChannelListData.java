@@ -1,12 +1,14 @@
 package org.evbenor.app.data.remote.dto;
 
-import A3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import B3.M_2;
-import B3.c_2;
-import B3.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import T2.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -16,9 +18,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import p2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds total_items, max_page_items and a list of ChannelData. All three keys are optional in the
@@ -50,10 +52,10 @@ public final class ChannelListData {
         } else {
             this.maxPageItems = maxPageItems;
         }
-        // A missing data key yields t_2.j, the same value serialize compares against before
-        // writing the list. Both must change together.
+        // A missing data key yields EmptyList.INSTANCE, the same value serialize compares against
+        // before writing the list. Both must change together.
         if ((seen & 4) == 0) {
-            this.data = t_2.j;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = data;
         }
@@ -64,10 +66,10 @@ public final class ChannelListData {
      * from ChannelData's, so the two int slots stay null and are not read anywhere in this class.
      */
     public static final KSerializer[] dataSerializers = new KSerializer[]{null, null,
-    new c_2(ChannelData.$serializer.INSTANCE)};
+    new ArrayListSerializer(ChannelData.$serializer.INSTANCE)};
 
     public static final class $serializer
-    implements w_2 {
+    implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
@@ -84,9 +86,9 @@ public final class ChannelListData {
         @Override
         public ChannelListData
         deserialize(final Decoder decoder) {
-            a_2.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor sd = getDescriptor();
-            A3.a_2 dec = decoder.beginStructure(sd);
+            CompositeDecoder dec = decoder.beginStructure(sd);
             KSerializer[] serializers = ChannelListData.dataSerializers;
             int i;
             int seen = 0;
@@ -95,27 +97,28 @@ public final class ChannelListData {
             List ci = null;
             boolean stop = true;
             while (stop) {
-                // Index -1 ends the loop, and an index other than 0 to 2 throws d_2. Bits 1, 2 and
-                // 4 of seen follow indices 0, 1 and 2; the last value wins if an index repeats.
-                switch (i = dec.i(sd)) {
+                // Index -1 ends the loop, and an index other than 0 to 2 throws
+                // UnknownFieldException. Bits 1, 2 and 4 of seen follow indices 0, 1 and 2; the last
+                // value wins if an index repeats.
+                switch (i = dec.decodeElementIndex(sd)) {
                     case -1 -> stop = false;
                     case 0 -> {
-                        ti = dec.s(sd, i);
+                        ti = dec.decodeIntElement(sd, i);
                         seen |= 1;
                     }
                     case 1 -> {
-                        tPI = dec.s(sd, i);
+                        tPI = dec.decodeIntElement(sd, i);
                         seen |= 2;
                     }
                     case 2 -> {
-                        ci = (List) dec.q(sd, i,
+                        ci = (List) dec.decodeSerializableElement(sd, i,
                                 serializers[2], ci);
                         seen |= 4;
                     }
-                    default -> throw new d_2(i);
+                    default -> throw new UnknownFieldException(i);
                 }
             }
-            dec.b(sd);
+            dec.endStructure(sd);
             return new ChannelListData(seen, ti, tPI, ci);
         }
 
@@ -124,33 +127,33 @@ public final class ChannelListData {
                 Encoder encoder,
                 ChannelListData value
         ) {
-            a_2.k("encoder", encoder);
-            a_2.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor sd = getDescriptor();
-            b_2 enc = encoder.beginStructure(sd);
+            CompositeEncoder enc = encoder.beginStructure(sd);
             Companion internalCompanion = ChannelListData.Companion;
 
-            // Fields equal to their constructor defaults (0, 0 and t_2.j) are skipped unless
-            // enc.o(sd) is true.
-            if (enc.o(sd) || value.totalItems != 0) {
-                ((Q1.d_2) enc).g0(0, value.totalItems, sd);
+            // Fields equal to their constructor defaults (0, 0 and EmptyList.INSTANCE) are skipped
+            // unless enc.shouldEncodeElementDefault(sd, index) is true.
+            if (enc.shouldEncodeElementDefault(sd, 0) || value.totalItems != 0) {
+                enc.encodeIntElement(sd, 0, value.totalItems);
             }
-            if (enc.o(sd) || value.maxPageItems != 0) {
-                ((Q1.d_2) enc).g0(1, value.maxPageItems, sd);
+            if (enc.shouldEncodeElementDefault(sd, 1) || value.maxPageItems != 0) {
+                enc.encodeIntElement(sd, 1, value.maxPageItems);
             }
-            if (enc.o(sd) || !a_2.c(
-                    value.data, t_2.j)) {
-                ((Q1.d_2) enc).i0(sd, 2,
+            if (enc.shouldEncodeElementDefault(sd, 2) || !Intrinsics.areEqual(
+                    value.data, EmptyList.INSTANCE)) {
+                enc.encodeSerializableElement(sd, 2,
                         dataSerializers[2], value.data);
 
             }
-            enc.b(sd);
+            enc.endStructure(sd);
         }
 
         @Override
         public KSerializer[]
         childSerializers() {
-            B3.B_2 junk = B3.B_2.a;
+            IntSerializer junk = IntSerializer.INSTANCE;
             return new KSerializer[]{junk, junk,
                     dataSerializers[2]};
         }
@@ -164,7 +167,7 @@ public final class ChannelListData {
         @Override
         public KSerializer[]
         typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -177,6 +180,11 @@ public final class ChannelListData {
             sd.addElement("data", true);
             descriptor = sd;
         }
+    }
+
+    // Kotlin callers write ChannelListData.serializer(), which only a static method serves.
+    public static KSerializer<ChannelListData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {
@@ -202,7 +210,7 @@ public final class ChannelListData {
         if (other instanceof ChannelListData cl) {
             if (this.totalItems != cl.totalItems) return false;
             if (this.maxPageItems != cl.maxPageItems) return false;
-            if (!a_2.c(this.data, cl.data)) return false;
+            if (!Intrinsics.areEqual(this.data, cl.data)) return false;
             return true;
         }
         return false;

@@ -1,10 +1,11 @@
 package org.evbenor.app.data.remote.dto;
 
-import A3.b_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import B3.M_2;
-import B3.Y_2;
-import B3.w_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,9 +13,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import p2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y3.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps a single optional cmd string, and a missing key gives "".
@@ -35,7 +36,7 @@ public final class CreateLinkData {
     }
 
     public final static class $serializer
-    implements w_2 {
+    implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private final static PluginGeneratedSerialDescriptor descriptor;
@@ -49,26 +50,26 @@ public final class CreateLinkData {
         @Override
         public CreateLinkData
         deserialize(final Decoder decoder) {
-            a_2.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor sd = getDescriptor();
-            A3.a_2 dec = decoder.beginStructure(sd);
+            CompositeDecoder dec = decoder.beginStructure(sd);
             int sFlags = 0;
             int idx;
             boolean done = true;
             String cmd = null;
             while (done) {
-                switch (idx = dec.i(sd)) {
+                switch (idx = dec.decodeElementIndex(sd)) {
                     case -1 -> done = false;
                     case 0 -> {
-                        cmd = dec.e(sd, idx);
+                        cmd = dec.decodeStringElement(sd, idx);
                         // Assigning 1 instead of OR-ing is enough because cmd is the only element,
                         // so bit 0 is the only flag. If the key repeats, the last value wins.
                         sFlags = 1;
                     }
-                    default -> throw new d_2(idx);
+                    default -> throw new UnknownFieldException(idx);
                 }
             }
-            dec.b(sd);
+            dec.endStructure(sd);
             return new CreateLinkData(sFlags, cmd);
         }
 
@@ -77,25 +78,25 @@ public final class CreateLinkData {
                 final Encoder encoder,
                 final CreateLinkData value
         ) {
-            a_2.k("encoder", encoder);
-            a_2.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor sd = getDescriptor();
-            b_2 enc = encoder.beginStructure(sd);
+            CompositeEncoder enc = encoder.beginStructure(sd);
             // cmd is written when isDefault is true or cmd is not "", which mirrors the
             // constructor default. Otherwise an empty cmd is left out of the output.
-            boolean isDefault = enc.o(sd);
+            boolean isDefault = enc.shouldEncodeElementDefault(sd, 0);
             String cmd = value.cmd;
-            if (isDefault || !a_2.c(cmd, "")) {
-                ((Q1.d_2) enc).j0(sd, 0, cmd);
+            if (isDefault || !Intrinsics.areEqual(cmd, "")) {
+                enc.encodeStringElement(sd, 0, cmd);
             }
-            enc.b(sd);
+            enc.endStructure(sd);
         }
 
         @Override
         public KSerializer[]
         childSerializers() {
             return new KSerializer[]{
-                Y_2.a,
+                StringSerializer.INSTANCE,
             };
         }
 
@@ -108,7 +109,7 @@ public final class CreateLinkData {
         @Override
         public KSerializer[]
         typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -120,6 +121,11 @@ public final class CreateLinkData {
             sd.addElement("cmd", true);
             descriptor = sd;
         }
+    }
+
+    // Kotlin callers write CreateLinkData.serializer(), which only a static method serves.
+    public static KSerializer<CreateLinkData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {
@@ -142,7 +148,7 @@ public final class CreateLinkData {
         if (this == other) return true;
         if (!(other instanceof CreateLinkData)) return false;
         CreateLinkData cl = (CreateLinkData) other;
-        if (!a_2.c(this.cmd, cl.cmd)) return false;
+        if (!Intrinsics.areEqual(this.cmd, cl.cmd)) return false;
         boolean them = true;
         return them;
     }

@@ -1,7 +1,5 @@
 package org.evbenor.app.data.remote.dto;
 
-import androidx.media3.datasource.cache.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -17,8 +15,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import util.StringFormat;
 
 /**
  * Immutable record built from a remote payload. Every key is optional, so any subset of keys
@@ -140,7 +136,15 @@ public final class EpgData {
     @Override
     public final int hashCode() {
         // Folds in every field that equals compares, so records that are equal also hash alike.
-        return Integer.hashCode(durationSec) + a_2.c(timeToUnix, a_2.c(timeUnix, StringFormat.combine(duration, StringFormat.combine(startTime, StringFormat.combine(description, StringFormat.combine(name, StringFormat.combine(chId, id.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31);
+        int result = id.hashCode() * 31;
+        result = (result + chId.hashCode()) * 31;
+        result = (result + name.hashCode()) * 31;
+        result = (result + description.hashCode()) * 31;
+        result = (result + startTime.hashCode()) * 31;
+        result = (result + duration.hashCode()) * 31;
+        result = (result + Long.hashCode(timeUnix)) * 31;
+        result = (result + Long.hashCode(timeToUnix)) * 31;
+        return Integer.hashCode(durationSec) + result;
     }
 
     @Override
@@ -162,7 +166,9 @@ public final class EpgData {
         sb.append(", timeToUnix=");
         sb.append(timeToUnix);
         sb.append(", durationSec=");
-        return StringFormat.closeWith(sb, durationSec, ")");
+        sb.append(durationSec);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
@@ -288,33 +294,33 @@ public final class EpgData {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             // A field still holding its default value is written only when the encoder asks for defaults.
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.id, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(epgData.id, "")) {
                 composite.encodeStringElement(desc, 0, epgData.id);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.chId, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(epgData.chId, "")) {
                 composite.encodeStringElement(desc, 1, epgData.chId);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.name, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(epgData.name, "")) {
                 composite.encodeStringElement(desc, 2, epgData.name);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.description, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(epgData.description, "")) {
                 composite.encodeStringElement(desc, 3, epgData.description);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.startTime, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(epgData.startTime, "")) {
                 composite.encodeStringElement(desc, 4, epgData.startTime);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(epgData.duration, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(epgData.duration, "")) {
                 composite.encodeStringElement(desc, 5, epgData.duration);
             }
             // A zero time is omitted just like an empty string. Decoding the output gives 0 again,
             // so a round trip still compares equal.
-            if (composite.o(desc) || epgData.timeUnix != 0) {
+            if (composite.shouldEncodeElementDefault(desc, 6) || epgData.timeUnix != 0) {
                 composite.encodeLongElement(desc, 6, epgData.timeUnix);
             }
-            if (composite.o(desc) || epgData.timeToUnix != 0) {
+            if (composite.shouldEncodeElementDefault(desc, 7) || epgData.timeToUnix != 0) {
                 composite.encodeLongElement(desc, 7, epgData.timeToUnix);
             }
-            if (composite.o(desc) || epgData.durationSec != 0) {
+            if (composite.shouldEncodeElementDefault(desc, 8) || epgData.durationSec != 0) {
                 composite.encodeIntElement(desc, 8, epgData.durationSec);
             }
             composite.endStructure(desc);
@@ -327,6 +333,11 @@ public final class EpgData {
     }
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write EpgData.serializer(), which only a static method serves.
+    public static KSerializer<EpgData> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -127,7 +127,7 @@ public final class EpgListData {
             CompositeEncoder composite = encoder.beginStructure(desc);
             Companion companion = EpgListData.Companion;
             // An empty list is written only when the encoder asks for defaults.
-            if (composite.o(desc) || !Intrinsics.areEqual(epgListData.data, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(epgListData.data, EmptyList.INSTANCE)) {
                 // Reached only for a non-empty list or when defaults are requested. List equality
                 // is by content, so an empty ArrayList is skipped just like EmptyList.INSTANCE.
                 composite.encodeSerializableElement(desc, 0, EpgListData.$childSerializers[0], epgListData.data);
@@ -139,6 +139,11 @@ public final class EpgListData {
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
+    }
+
+    // Kotlin callers write EpgListData.serializer(), which only a static method serves.
+    public static KSerializer<EpgListData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {

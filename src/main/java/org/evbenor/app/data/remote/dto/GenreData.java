@@ -15,8 +15,6 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import util.StringFormat;
-
 /**
  * Immutable genre record. All five keys are optional and map one-to-one to fields of the same
  * name.
@@ -99,7 +97,11 @@ public final class GenreData {
     @Override
     public final int hashCode() {
         // Mixes id, title, alias, number and censored, the exact set equals checks.
-        return Integer.hashCode(censored) + StringFormat.combine(number, StringFormat.combine(alias, StringFormat.combine(title, id.hashCode() * 31, 31), 31), 31);
+        int result = id.hashCode() * 31;
+        result = (result + title.hashCode()) * 31;
+        result = (result + alias.hashCode()) * 31;
+        result = (result + number.hashCode()) * 31;
+        return Integer.hashCode(censored) + result;
     }
 
     @Override
@@ -113,7 +115,9 @@ public final class GenreData {
         sb.append(", number=");
         sb.append(number);
         sb.append(", censored=");
-        return StringFormat.closeWith(sb, censored, ")");
+        sb.append(censored);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
@@ -214,21 +218,21 @@ public final class GenreData {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             // A field still holding its default value is written only when the encoder asks for defaults.
-            if (composite.o(desc) || !Intrinsics.areEqual(genreData.id, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(genreData.id, "")) {
                 composite.encodeStringElement(desc, 0, genreData.id);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(genreData.title, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(genreData.title, "")) {
                 composite.encodeStringElement(desc, 1, genreData.title);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(genreData.alias, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(genreData.alias, "")) {
                 composite.encodeStringElement(desc, 2, genreData.alias);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(genreData.number, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(genreData.number, "")) {
                 composite.encodeStringElement(desc, 3, genreData.number);
             }
             // A censored value of 0 is omitted unless defaults are requested, and it reads back as
             // 0, so round trips stay equal.
-            if (composite.o(desc) || genreData.censored != 0) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || genreData.censored != 0) {
                 composite.encodeIntElement(desc, 4, genreData.censored);
             }
             composite.endStructure(desc);
@@ -241,6 +245,11 @@ public final class GenreData {
     }
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write GenreData.serializer(), which only a static method serves.
+    public static KSerializer<GenreData> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -147,10 +147,10 @@ public final class HandshakeData {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             // A field still holding its default value is written only when the encoder asks for defaults.
-            if (composite.o(desc) || !Intrinsics.areEqual(handshakeData.token, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(handshakeData.token, "")) {
                 composite.encodeStringElement(desc, 0, handshakeData.token);
             }
-            if (composite.o(desc) || !Intrinsics.areEqual(handshakeData.random, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(handshakeData.random, "")) {
                 composite.encodeStringElement(desc, 1, handshakeData.random);
             }
             composite.endStructure(desc);
@@ -160,6 +160,11 @@ public final class HandshakeData {
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
+    }
+
+    // Kotlin callers write HandshakeData.serializer(), which only a static method serves.
+    public static KSerializer<HandshakeData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {

@@ -1,8 +1,6 @@
 package org.evbenor.app.data.remote.dto;
 
-import B3.M_2;
-
-import Q1.d_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,6 +85,11 @@ public final class ProfileData {
 
     public static final Companion Companion = new Companion();
 
+    // Kotlin callers write ProfileData.serializer(), which only a static method serves.
+    public static KSerializer<ProfileData> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
@@ -132,7 +135,7 @@ public final class ProfileData {
 
         @Override
         public ProfileData deserialize(Decoder decoder) {
-            Intrinsics.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seenFields = 0;
@@ -200,41 +203,41 @@ public final class ProfileData {
         }
 
         public void serialize(Encoder encoder, ProfileData value) {
-            Intrinsics.k("encoder", encoder);
-            Intrinsics.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // A property still holding its default is written only when the format asks for defaults.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.id, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 0, value.id);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 0, value.id);
             }
             // An empty name may be left out. Reading it back still gives "", because the unset bit
             // restores the default.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.name, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 1, value.name);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 1, value.name);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.login, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 2, value.login);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.login, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 2, value.login);
             }
             // For ints the default is 0, so status 0 may be left out and still decodes as 0.
-            if (compositeEncoder.o(descriptor) || value.status != 0) {
-                ((d_2) compositeEncoder).g0(3, value.status, descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.status != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 3, value.status);
             }
-            if (compositeEncoder.o(descriptor) || value.blocked != 0) {
-                ((d_2) compositeEncoder).g0(4, value.blocked, descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.blocked != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 4, value.blocked);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.expireBillingDate, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 5, value.expireBillingDate);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(value.expireBillingDate, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 5, value.expireBillingDate);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.tariffPlanName, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 6, value.tariffPlanName);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(value.tariffPlanName, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 6, value.tariffPlanName);
             }
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

@@ -1,10 +1,8 @@
 package org.evbenor.app.data.remote.dto;
 
-import B3.M_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import Q1.d_2;
-
-import T2.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -48,9 +46,9 @@ public final class SeasonData {
         this.name = (seenFields & 2) == 0 ? "" : name;
         this.cmd = (seenFields & 4) == 0 ? "" : cmd;
         this.screenshotUri = (seenFields & 8) == 0 ? "" : screenshotUri;
-        // Without bit 16, episodes takes t_2.j. serialize compares against the same value to
-        // decide whether to skip the list.
-        this.episodes = (seenFields & 16) == 0 ? t_2.j : episodes;
+        // Without bit 16, episodes takes EmptyList.INSTANCE. serialize compares against the same
+        // value to decide whether to skip the list.
+        this.episodes = (seenFields & 16) == 0 ? EmptyList.INSTANCE : episodes;
     }
 
     @Override
@@ -85,6 +83,11 @@ public final class SeasonData {
     }
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write SeasonData.serializer(), which only a static method serves.
+    public static KSerializer<SeasonData> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -126,7 +129,7 @@ public final class SeasonData {
 
         @Override
         public SeasonData deserialize(Decoder decoder) {
-            Intrinsics.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             int seenFields = 0;
@@ -182,35 +185,35 @@ public final class SeasonData {
         }
 
         public void serialize(Encoder encoder, SeasonData value) {
-            Intrinsics.k("encoder", encoder);
-            Intrinsics.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = SeasonData.Companion;
             // A property still holding its default is written only when the format asks for defaults.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.id, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 0, value.id);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.id, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 0, value.id);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.name, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 1, value.name);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 1, value.name);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.cmd, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 2, value.cmd);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.cmd, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 2, value.cmd);
             }
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.screenshotUri, "")) {
-                ((d_2) compositeEncoder).j0(descriptor, 3, value.screenshotUri);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.screenshotUri, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 3, value.screenshotUri);
             }
-            // Skipped only when equal by equals to t_2.j, the constructor's default. An omitted
-            // list therefore decodes back to that same value.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.episodes, t_2.j)) {
-                ((d_2) compositeEncoder).i0(descriptor, 4, SeasonData.serializers[4], value.episodes);
+            // Skipped only when equal by equals to EmptyList.INSTANCE, the constructor's default. An
+            // omitted list therefore decodes back to that same value.
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.episodes, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 4, SeasonData.serializers[4], value.episodes);
             }
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

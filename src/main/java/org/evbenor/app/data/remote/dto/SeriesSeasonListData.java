@@ -1,10 +1,8 @@
 package org.evbenor.app.data.remote.dto;
 
-import B3.M_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import Q1.d_2;
-
-import T2.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -43,7 +41,7 @@ public final class SeriesSeasonListData {
         // reports 0 for both counts.
         this.totalItems = (seenFields & 1) == 0 ? 0 : totalItems;
         this.maxPageItems = (seenFields & 2) == 0 ? 0 : maxPageItems;
-        this.data = (seenFields & 4) == 0 ? t_2.j : data;
+        this.data = (seenFields & 4) == 0 ? EmptyList.INSTANCE : data;
     }
 
     @Override
@@ -72,6 +70,11 @@ public final class SeriesSeasonListData {
     }
 
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers write SeriesSeasonListData.serializer(), which only a static method serves.
+    public static KSerializer<SeriesSeasonListData> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -109,7 +112,7 @@ public final class SeriesSeasonListData {
 
         @Override
         public SeriesSeasonListData deserialize(Decoder decoder) {
-            Intrinsics.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = SeriesSeasonListData.serializers;
@@ -154,28 +157,28 @@ public final class SeriesSeasonListData {
         }
 
         public void serialize(Encoder encoder, SeriesSeasonListData value) {
-            Intrinsics.k("encoder", encoder);
-            Intrinsics.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = SeriesSeasonListData.Companion;
             // A property still holding its default is written only when the format asks for defaults.
-            if (compositeEncoder.o(descriptor) || value.totalItems != 0) {
-                ((d_2) compositeEncoder).g0(0, value.totalItems, descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.totalItems != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 0, value.totalItems);
             }
-            if (compositeEncoder.o(descriptor) || value.maxPageItems != 0) {
-                ((d_2) compositeEncoder).g0(1, value.maxPageItems, descriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.maxPageItems != 0) {
+                compositeEncoder.encodeIntElement(descriptor, 1, value.maxPageItems);
             }
             // data is compared by equals with the same default the constructor uses.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.data, t_2.j)) {
-                ((d_2) compositeEncoder).i0(descriptor, 2, SeriesSeasonListData.serializers[2], value.data);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.data, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 2, SeriesSeasonListData.serializers[2], value.data);
             }
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
     }

@@ -1,10 +1,8 @@
 package org.evbenor.app.data.remote.dto;
 
-import B3.M_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import Q1.d_2;
-
-import T2.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public final class ShortEpgData {
 
     // Bit 1 of seenFields marks the entries as read from the input; otherwise they default to an empty list.
     public ShortEpgData(int seenFields, List entries) {
-        this.entries = (seenFields & 1) == 0 ? t_2.j : entries;
+        this.entries = (seenFields & 1) == 0 ? EmptyList.INSTANCE : entries;
     }
 
     /**
@@ -67,6 +65,11 @@ public final class ShortEpgData {
     }
 
     public static final Companion Companion = new Companion();
+    // Kotlin callers write ShortEpgData.serializer(), which only a static method serves.
+    public static KSerializer<ShortEpgData> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
@@ -82,7 +85,8 @@ public final class ShortEpgData {
         }
         static {
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("org.evbenor.app.data.remote.dto.ShortEpgData", INSTANCE, 1);
-            // Optional: with no "data" key, seenFields stays 0 and the constructor supplies t_2.j.
+            // Optional: with no "data" key, seenFields stays 0 and the constructor supplies
+            // EmptyList.INSTANCE.
             generatedDescriptor.addElement("data", true);
             descriptor = generatedDescriptor;
         }
@@ -99,7 +103,7 @@ public final class ShortEpgData {
 
         @Override
         public ShortEpgData deserialize(Decoder decoder) {
-            Intrinsics.k("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             KSerializer[] elementSerializers = ShortEpgData.serializers;
@@ -136,21 +140,21 @@ public final class ShortEpgData {
         }
 
         public void serialize(Encoder encoder, ShortEpgData value) {
-            Intrinsics.k("encoder", encoder);
-            Intrinsics.k("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Companion companion = ShortEpgData.Companion;
             // The entries are written only when the format asks for defaults or they are not empty.
-            if (compositeEncoder.o(descriptor) || !Intrinsics.areEqual(value.entries, t_2.j)) {
-                ((d_2) compositeEncoder).i0(descriptor, 0, ShortEpgData.serializers[0], value.entries);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.entries, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 0, ShortEpgData.serializers[0], value.entries);
             }
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

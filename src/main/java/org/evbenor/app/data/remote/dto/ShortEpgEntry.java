@@ -1,17 +1,13 @@
 package org.evbenor.app.data.remote.dto;
 
-import helpers.StringFormat;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.Serializers;
-import serializers.StringSerializer;
-
-import androidx.media3.datasource.cache.a_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,11 +15,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import encoders.StreamEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.CoroutineUtils;
-
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One programme entry from a short EPG reply. Any field absent from decoded input gets its
@@ -92,14 +86,20 @@ public final class ShortEpgEntry {
             return false;
         }
         ShortEpgEntry shortEpgEntry = (ShortEpgEntry) obj;
-        return CoroutineUtils.areEqual(this.name, shortEpgEntry.name) && CoroutineUtils.areEqual(this.description, shortEpgEntry.description) && CoroutineUtils.areEqual(this.startTime, shortEpgEntry.startTime) && CoroutineUtils.areEqual(this.duration, shortEpgEntry.duration) && this.timeUnix == shortEpgEntry.timeUnix && this.timeToUnix == shortEpgEntry.timeToUnix && this.durationSec == shortEpgEntry.durationSec;
+        return Intrinsics.areEqual(this.name, shortEpgEntry.name) && Intrinsics.areEqual(this.description, shortEpgEntry.description) && Intrinsics.areEqual(this.startTime, shortEpgEntry.startTime) && Intrinsics.areEqual(this.duration, shortEpgEntry.duration) && this.timeUnix == shortEpgEntry.timeUnix && this.timeToUnix == shortEpgEntry.timeToUnix && this.durationSec == shortEpgEntry.durationSec;
     }
 
     @Override
     public final int hashCode() {
         // This covers the same seven fields as equals, and the two must stay in step.
         // name.hashCode() is called directly, so a null name would throw here.
-        return Integer.hashCode(this.durationSec) + a_2.c(this.timeToUnix, a_2.c(this.timeUnix, StringFormat.combineHash(this.duration, StringFormat.combineHash(this.startTime, StringFormat.combineHash(this.description, this.name.hashCode() * 31, 31), 31), 31), 31), 31);
+        int result = this.name.hashCode() * 31;
+        result = (result + this.description.hashCode()) * 31;
+        result = (result + this.startTime.hashCode()) * 31;
+        result = (result + this.duration.hashCode()) * 31;
+        result = (result + Long.hashCode(this.timeUnix)) * 31;
+        result = (result + Long.hashCode(this.timeToUnix)) * 31;
+        return Integer.hashCode(this.durationSec) + result;
     }
 
     @Override
@@ -117,7 +117,9 @@ public final class ShortEpgEntry {
         sb.append(", timeToUnix=");
         sb.append(this.timeToUnix);
         sb.append(", durationSec=");
-        return StringFormat.appendAndBuild(sb, this.durationSec, ")");
+        sb.append(this.durationSec);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**
@@ -233,42 +235,41 @@ public final class ShortEpgEntry {
             // Each field is written only when this call returns true or the value differs from the
             // constructor's default ("" or 0). An omitted field then decodes back to the same
             // value. Changing a default here without changing it in the constructor breaks that
-            // round trip. Every write casts to StreamEncoder, so another encoder type throws
-            // ClassCastException.
-            boolean shouldEncodeName = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            // round trip.
+            boolean shouldEncodeName = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
             String name = value.name;
-            if (shouldEncodeName || !CoroutineUtils.areEqual(name, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, name);
+            if (shouldEncodeName || !Intrinsics.areEqual(name, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, name);
             }
-            boolean shouldEncodeDescription = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeDescription = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
             String description = value.description;
-            if (shouldEncodeDescription || !CoroutineUtils.areEqual(description, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 1, description);
+            if (shouldEncodeDescription || !Intrinsics.areEqual(description, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, description);
             }
-            boolean shouldEncodeStartTime = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeStartTime = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
             String startTime = value.startTime;
-            if (shouldEncodeStartTime || !CoroutineUtils.areEqual(startTime, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 2, startTime);
+            if (shouldEncodeStartTime || !Intrinsics.areEqual(startTime, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, startTime);
             }
-            boolean shouldEncodeDuration = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeDuration = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
             String duration = value.duration;
-            if (shouldEncodeDuration || !CoroutineUtils.areEqual(duration, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 3, duration);
+            if (shouldEncodeDuration || !Intrinsics.areEqual(duration, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 3, duration);
             }
-            boolean shouldEncodeTimeUnix = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeTimeUnix = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
             long timeUnix = value.timeUnix;
             if (shouldEncodeTimeUnix || timeUnix != 0) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeLongElement(pluginGeneratedSerialDescriptor, 4, timeUnix);
+                compositeEncoderBeginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 4, timeUnix);
             }
-            boolean shouldEncodeTimeToUnix = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeTimeToUnix = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
             long timeToUnix = value.timeToUnix;
             if (shouldEncodeTimeToUnix || timeToUnix != 0) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeLongElement(pluginGeneratedSerialDescriptor, 5, timeToUnix);
+                compositeEncoderBeginStructure.encodeLongElement(pluginGeneratedSerialDescriptor, 5, timeToUnix);
             }
-            boolean shouldEncodeDurationSec = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeDurationSec = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6);
             int durationSec = value.durationSec;
             if (shouldEncodeDurationSec || durationSec != 0) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeIntElement(6, durationSec, pluginGeneratedSerialDescriptor);
+                compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 6, durationSec);
             }
             compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -276,8 +277,13 @@ public final class ShortEpgEntry {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // This class has no type parameters.
-            return Serializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
+    }
+
+    // Kotlin callers write ShortEpgEntry.serializer(), which only a static method serves.
+    public static KSerializer<ShortEpgEntry> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {

@@ -1,12 +1,12 @@
 package org.evbenor.app.data.remote.dto;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import android.support.v4.media.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -14,9 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Reply envelope: js carries the payload of type T and text carries a string. Both are null when
@@ -24,7 +24,7 @@ import errors.UnknownFieldException;
  */
 public final class StalkerResponse<T> {
     public static final Companion Companion = new Companion();
-    public final Object js;
+    public final T js;
     public final String text;
 
     /**
@@ -54,7 +54,7 @@ public final class StalkerResponse<T> {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{t_2.O(this.typeSerial0), t_2.O(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(this.typeSerial0), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -115,10 +115,10 @@ public final class StalkerResponse<T> {
             Companion companion = StalkerResponse.Companion;
             // Null is the default here, so a null field is skipped unless this call returns true.
             // Decoding a missing key yields null again, which keeps the round trip equal.
-            if (compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor) || stalkerResponse.js != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || stalkerResponse.js != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, kSerializer, stalkerResponse.js);
             }
-            if (compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor) || stalkerResponse.text != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || stalkerResponse.text != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, stalkerResponse.text);
             }
             compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -136,7 +136,7 @@ public final class StalkerResponse<T> {
      * "js" key produces.
      */
     public StalkerResponse(ShortEpgData js) {
-        this.js = js;
+        this.js = (T) js;
         this.text = null;
     }
 
@@ -149,7 +149,7 @@ public final class StalkerResponse<T> {
             return false;
         }
         StalkerResponse stalkerResponse = (StalkerResponse) obj;
-        return CoroutineUtils.areEqual(this.js, stalkerResponse.js) && CoroutineUtils.areEqual(this.text, stalkerResponse.text);
+        return Intrinsics.areEqual(this.js, stalkerResponse.js) && Intrinsics.areEqual(this.text, stalkerResponse.text);
     }
 
     @Override
@@ -173,13 +173,18 @@ public final class StalkerResponse<T> {
         if ((mask & 1) == 0) {
             this.js = null;
         } else {
-            this.js = js;
+            this.js = (T) js;
         }
         if ((mask & 2) == 0) {
             this.text = null;
         } else {
             this.text = text;
         }
+    }
+
+    // Kotlin callers write StalkerResponse.serializer(...), which only a static method serves.
+    public static <T0> KSerializer<StalkerResponse<T0>> serializer(KSerializer<T0> typeSerial0) {
+        return Companion.serializer(typeSerial0);
     }
 
     public static final class Companion {

@@ -1,14 +1,12 @@
 package org.evbenor.app.data.remote.dto;
 
-import helpers.StringFormat;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.Serializers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -16,11 +14,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import encoders.StreamEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.CoroutineUtils;
-
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One VOD category. The strings default to "" and censored to 0 when absent. hashCode calls
@@ -42,13 +38,16 @@ public final class VodCategoryData {
             return false;
         }
         VodCategoryData vodCategoryData = (VodCategoryData) obj;
-        return CoroutineUtils.areEqual(this.id, vodCategoryData.id) && CoroutineUtils.areEqual(this.title, vodCategoryData.title) && CoroutineUtils.areEqual(this.alias, vodCategoryData.alias) && this.censored == vodCategoryData.censored;
+        return Intrinsics.areEqual(this.id, vodCategoryData.id) && Intrinsics.areEqual(this.title, vodCategoryData.title) && Intrinsics.areEqual(this.alias, vodCategoryData.alias) && this.censored == vodCategoryData.censored;
     }
 
     @Override
     public final int hashCode() {
         // This uses the same four fields as equals, and the two must stay in step.
-        return Integer.hashCode(this.censored) + StringFormat.combineHash(this.alias, StringFormat.combineHash(this.title, this.id.hashCode() * 31, 31), 31);
+        int result = this.id.hashCode() * 31;
+        result = (result + this.title.hashCode()) * 31;
+        result = (result + this.alias.hashCode()) * 31;
+        return Integer.hashCode(this.censored) + result;
     }
 
     @Override
@@ -60,7 +59,9 @@ public final class VodCategoryData {
         sb.append(", alias=");
         sb.append(this.alias);
         sb.append(", censored=");
-        return StringFormat.appendAndBuild(sb, this.censored, ")");
+        sb.append(this.censored);
+        sb.append(")");
+        return sb.toString();
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -142,33 +143,32 @@ public final class VodCategoryData {
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             // A field is written only when this call returns true or the value differs from the
             // constructor default ("" or 0), so the defaults here must match the constructor.
-            // Writes cast to StreamEncoder, so another encoder type throws ClassCastException.
-            boolean shouldEncodeId = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeId = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
             String id = value.id;
-            if (shouldEncodeId || !CoroutineUtils.areEqual(id, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 0, id);
+            if (shouldEncodeId || !Intrinsics.areEqual(id, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 0, id);
             }
-            boolean shouldEncodeTitle = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeTitle = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
             String title = value.title;
-            if (shouldEncodeTitle || !CoroutineUtils.areEqual(title, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 1, title);
+            if (shouldEncodeTitle || !Intrinsics.areEqual(title, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 1, title);
             }
-            boolean shouldEncodeAlias = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeAlias = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
             String alias = value.alias;
-            if (shouldEncodeAlias || !CoroutineUtils.areEqual(alias, "")) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeStringElement(pluginGeneratedSerialDescriptor, 2, alias);
+            if (shouldEncodeAlias || !Intrinsics.areEqual(alias, "")) {
+                compositeEncoderBeginStructure.encodeStringElement(pluginGeneratedSerialDescriptor, 2, alias);
             }
-            boolean shouldEncodeCensored = compositeEncoderBeginStructure.o(pluginGeneratedSerialDescriptor);
+            boolean shouldEncodeCensored = compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
             int censored = value.censored;
             if (shouldEncodeCensored || censored != 0) {
-                ((StreamEncoder) compositeEncoderBeginStructure).encodeIntElement(3, censored, pluginGeneratedSerialDescriptor);
+                compositeEncoderBeginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 3, censored);
             }
             compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Serializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -196,6 +196,11 @@ public final class VodCategoryData {
         } else {
             this.censored = censored;
         }
+    }
+
+    // Kotlin callers write VodCategoryData.serializer(), which only a static method serves.
+    public static KSerializer<VodCategoryData> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {
