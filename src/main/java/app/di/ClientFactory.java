@@ -1,31 +1,28 @@
 package app.di;
 
-import app.function.Producer;
+import kotlin.jvm.functions.Function0;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpClientBuilder;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import httputil.Durations;
-
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ClientFactory extends Lambda implements Producer {
+public final class ClientFactory extends Lambda implements Function0 {
     public static final ClientFactory CLIENT_FACTORY = new ClientFactory(0);
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         // Plain client with 10 s connect and 15 s read (10000 and 15000 ms). The write timeout is
         // left at the builder's default, and there are no interceptors.
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        Checks.checkParameter("unit", unit);
-        builder.connectTimeoutMillis = Durations.toMillis(10L, unit);
-        builder.readTimeoutMillis = Durations.toMillis(15L, unit);
-        return new HttpClient(builder);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.connectTimeout(10L, unit);
+        builder.readTimeout(15L, unit);
+        return builder.build();
     }
 
     public ClientFactory(int arity) {

@@ -16,46 +16,41 @@ import app.stream.WatchHistoryRepository;
 import app.stream.EpgRepository;
 import app.stream.FavoriteRepository;
 import app.stream.ContentSyncer;
-import app.stream.DownloadManager;
+// import app.stream.DownloadManager; (the downloads issue's, not in the build yet)
 import app.stream.PortalRepository;
-import app.stream.PlaylistSource;
+// import app.stream.VideoIdResolver; (the index-sync issue's, not in the build yet)
 
 import app.portal.PortalSource;
-import app.sync.SyncEngine;
+// import app.sync.SyncEngine; (the index-sync issue's, not written yet)
 import app.network.HeaderInterceptor;
 import app.network.TokenInterceptor;
-import app.tasks.SuspendTask;
+// import app.tasks.SuspendTask; (the downloads issue's, not written yet)
 
 import android.content.Context;
 
 import app.model.Portal;
 
-import app.function.Producer;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import checks.Checks;
+import kotlin.jvm.functions.Function0;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
-import httputil.Durations;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import json.JsonFormat;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.Lambda;
-
-import persistence.DatabaseBuilders;
-
-import storage.DatabaseBuilder;
-
-import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.evbenor.app.data.local.db.KnightDatabase;
 import org.evbenor.app.data.local.db.MediaIndexDatabase;
-import org.evbenor.app.data.repository.SeriesRatingRepository;
+// import org.evbenor.app.data.repository.SeriesRatingRepository; (the index-sync issue's, not in the build yet)
 
 // Builds one dependency of the container, chosen by kind.
-public final class ServiceFactory extends Lambda implements Producer {
+public final class ServiceFactory extends Lambda implements Function0 {
     public final int kind;
     public final AppContainer module;
 
@@ -66,10 +61,11 @@ public final class ServiceFactory extends Lambda implements Producer {
     }
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         // Kinds 0 to 21 each build one product. Kind 22 and any other value fall through to the
         // watch-history repository. Dependencies are pulled through the container's fields only
-        // when produce runs.
+        // when invoke runs. Kinds 3, 15, 17 and 19 wait for classes of the downloads and index-sync
+        // issues; their bodies stay here as comments and they throw until then.
         switch (this.kind) {
             case 0:
                 return new AuthManager((StalkerApi) this.module.remoteSource.getValue());
@@ -79,40 +75,41 @@ public final class ServiceFactory extends Lambda implements Producer {
                 KnightDatabaseCompanion companion = KnightDatabase.Companion;
                 Context context = this.module.context;
                 companion.getClass();
-                Checks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Context applicationContext = context.getApplicationContext();
-                Checks.checkExpression("getApplicationContext(...)", applicationContext);
-                DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(applicationContext, KnightDatabase.class, "evbenor.db");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                RoomDatabase.Builder<KnightDatabase> builder = Room.databaseBuilder(applicationContext, KnightDatabase.class, "evbenor.db");
                 builder.addMigrations(Migrations.KNIGHT_MIGRATION);
                 // Only the listed migration is registered. Downgrades may drop and recreate the
                 // database instead of failing.
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
-                return (KnightDatabase) builder.build();
+                builder.fallbackToDestructiveMigration();
+                return builder.build();
             }
             case 3: {
-                Context context = this.module.context;
-                DownloadManager downloadManager = new DownloadManager(context);
-                downloadManager.task = new SuspendTask(2, this.module, null);
-                return downloadManager;
+                // Left for the downloads issue (DownloadManager.kt and the resolver task):
+                // Context context = this.module.context;
+                // DownloadManager downloadManager = new DownloadManager(context);
+                // downloadManager.task = new SuspendTask(2, this.module, null);
+                // return downloadManager;
+                throw new IllegalStateException("DownloadManager is not in the build yet");
             }
             case 4:
-                return new VodRepository((StalkerApi) this.module.remoteSource.getValue());
+                // Read as the EpgRepository (app/navigation/ComposableRouteBuilder.java, live TV and guide).
+                return new EpgRepository((StalkerApi) this.module.remoteSource.getValue());
             case 5:
                 return new FavoriteRepository(((KnightDatabase) this.module.knightDatabase.getValue()).contentDao());
             case 6: {
                 MediaIndexDatabaseCompanion companion = MediaIndexDatabase.Companion;
                 Context context = this.module.context;
                 companion.getClass();
-                Checks.checkParameter("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 Context applicationContext = context.getApplicationContext();
-                Checks.checkExpression("getApplicationContext(...)", applicationContext);
-                DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(applicationContext, MediaIndexDatabase.class, "media_index.db");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                RoomDatabase.Builder<MediaIndexDatabase> builder = Room.databaseBuilder(applicationContext, MediaIndexDatabase.class, "media_index.db");
                 builder.addMigrations(Migrations.MEDIA_INDEX_MIGRATION);
                 // Same migration settings as the content database in kind 2.
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
-                return (MediaIndexDatabase) builder.build();
+                builder.fallbackToDestructiveMigration();
+                return builder.build();
             }
             case 7:
                 return new ContentSyncer((MovieIndexDao) this.module.mediaIndexDao.getValue(), (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue(), (SyncStateDao) this.module.mediaIndexSearch.getValue());
@@ -127,61 +124,67 @@ public final class ServiceFactory extends Lambda implements Producer {
             case 11:
                 return getMetadataText();
             case 12: {
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Checks.checkParameter("unit", timeUnit);
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // Timeouts are 15 s connect, 30 s read and 15 s write, stored as 15000, 30000 and
                 // 15000 ms.
-                builder.connectTimeoutMillis = Durations.toMillis(15L, timeUnit);
-                builder.readTimeoutMillis = Durations.toMillis(30L, timeUnit);
-                builder.writeTimeoutMillis = Durations.toMillis(15L, timeUnit);
+                builder.connectTimeout(15L, timeUnit);
+                builder.readTimeout(30L, timeUnit);
+                builder.writeTimeout(15L, timeUnit);
                 // The interceptors receive producers for kinds 9 to 11 rather than strings, so
                 // portal values are read when the producers are invoked. Reading settings here
                 // directly would loop: settings (kind 0) needs remoteSource (kind 16), which needs
                 // this client.
                 HeaderInterceptor interceptor = new HeaderInterceptor(new ServiceFactory(this.module, 9), new ServiceFactory(this.module, 10));
-                ArrayList interceptors = builder.interceptors;
+                List<Interceptor> interceptors = builder.interceptors();
                 // The header interceptor is added before the token interceptor, and the list keeps
                 // that order.
                 interceptors.add(interceptor);
                 interceptors.add(new TokenInterceptor(new ServiceFactory(this.module, 11)));
-                return new HttpClient(builder);
+                return builder.build();
             }
             case 13:
                 return new PortalRepository(((KnightDatabase) this.module.knightDatabase.getValue()).portalDao());
             case 14:
                 return ((MediaIndexDatabase) this.module.mediaIndexDatabase.getValue()).seriesIndexDao();
             case 15: {
-                SeriesRatingRepository.Companion.getClass();
+                // Left for the index-sync issue (SeriesRatingRepository is not in the build yet):
+                // SeriesRatingRepository.Companion.getClass();
                 // Ratings and EPG use clientConfig, the plain client from ClientFactory without
                 // these interceptors. Only StalkerApi gets the intercepted client.
-                HttpClient client = (HttpClient) this.module.clientConfig.getValue();
-                SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
-                JsonFormat json = this.module.imageLoader;
-                return new SeriesRatingRepository(client, json, seriesDao);
+                // OkHttpClient client = (OkHttpClient) this.module.clientConfig.getValue();
+                // SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
+                // Json json = this.module.imageLoader;
+                // return new SeriesRatingRepository(client, json, seriesDao);
+                throw new IllegalStateException("SeriesRatingRepository is not in the build yet");
             }
             case 16:
-                return new StalkerApi((HttpClient) this.module.httpClient.getValue(), this.module.imageLoader);
+                return new StalkerApi((OkHttpClient) this.module.httpClient.getValue(), this.module.imageLoader);
             case 17: {
-                Context context = this.module.context;
-                StalkerApi api = (StalkerApi) this.module.remoteSource.getValue();
+                // Left for the index-sync issue (app.sync.SyncEngine is not written yet):
+                // Context context = this.module.context;
+                // StalkerApi api = (StalkerApi) this.module.remoteSource.getValue();
                 // getSettings resolves the kind 0 product, the AuthManager.
-                AuthManager authManager = this.module.getSettings();
-                MovieIndexDao movieDao = (MovieIndexDao) this.module.mediaIndexDao.getValue();
-                SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
-                SyncStateDao syncState = (SyncStateDao) this.module.mediaIndexSearch.getValue();
-                PortalSource settings = this.module.getFileStorage();
-                return new SyncEngine(context, api, authManager, movieDao, seriesDao, syncState, settings);
+                // AuthManager authManager = this.module.getSettings();
+                // MovieIndexDao movieDao = (MovieIndexDao) this.module.mediaIndexDao.getValue();
+                // SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
+                // SyncStateDao syncState = (SyncStateDao) this.module.mediaIndexSearch.getValue();
+                // PortalSource settings = this.module.getFileStorage();
+                // return new SyncEngine(context, api, authManager, movieDao, seriesDao, syncState, settings);
+                throw new IllegalStateException("SyncEngine is not in the build yet");
             }
             case 18:
                 return ((MediaIndexDatabase) this.module.mediaIndexDatabase.getValue()).syncStateDao();
             case 19:
-                EpgRepository.Companion.getClass();
-                return new EpgRepository((HttpClient) this.module.clientConfig.getValue());
+                // The trailer lookup, VideoIdResolver(client); left for the index-sync issue:
+                // VideoIdResolver.Companion.getClass();
+                // return new VideoIdResolver((OkHttpClient) this.module.clientConfig.getValue());
+                throw new IllegalStateException("VideoIdResolver is not in the build yet");
             case 20:
                 return new PortalSource(this.module.context);
             case 21:
-                return new PlaylistSource((StalkerApi) this.module.remoteSource.getValue(), ((KnightDatabase) this.module.knightDatabase.getValue()).contentDao());
+                return new VodRepository((StalkerApi) this.module.remoteSource.getValue(), ((KnightDatabase) this.module.knightDatabase.getValue()).contentDao());
             default:
                 return new WatchHistoryRepository(((KnightDatabase) this.module.knightDatabase.getValue()).watchHistoryDao());
         }
@@ -191,7 +194,7 @@ public final class ServiceFactory extends Lambda implements Producer {
     public final String getMetadataText() {
         switch (this.kind) {
             case 9: {
-                Portal portal = module.getSettings().portal;
+                Portal portal = module.getSettings().getPortal();
                 if (portal != null) {
                     String macAddress = portal.macAddress;
                     if (macAddress != null) {
@@ -203,9 +206,9 @@ public final class ServiceFactory extends Lambda implements Producer {
                 return "";
             }
             case 10: {
-                Portal portal = module.getSettings().portal;
+                Portal portal = module.getSettings().getPortal();
                 if (portal != null) {
-                    String serialNumber = portal.serialNumber;
+                    String serialNumber = portal.getSerialNumber();
                     if (serialNumber != null) {
                         return serialNumber;
                     }
@@ -214,7 +217,7 @@ public final class ServiceFactory extends Lambda implements Producer {
             }
             default:
                 // The token is returned as stored, with no empty-string fallback.
-                return module.getSettings().token;
+                return module.getSettings().getToken();
         }
     }
 }

@@ -36,6 +36,22 @@ public final class Portal {
         this.expDate = expDate;
     }
 
+    /**
+     * The set-top box serial sent with the MAC (HeaderInterceptor): the first 13 hex digits, upper
+     * case, of the MD5 of the upper-case MAC, so one MAC always gives the same serial.
+     */
+    public final String getSerialNumber() {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5")
+                    .digest(macAddress.toUpperCase(java.util.Locale.ROOT).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02X", b));
+            return sb.substring(0, 13);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -18,8 +18,11 @@ class AuthManager(private val api: StalkerApi) {
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
 
-    private var token: String? = null
-    private var portal: Portal? = null
+    // Read by the HTTP client's interceptors (ServiceFactory kinds 9 to 11) and by the screens.
+    var token: String? = null
+        private set
+    var portal: Portal? = null
+        private set
     private var monitorJob: Job? = null
     /**
      * SupervisorJob keeps one failed child from cancelling the scope, so later monitors can still

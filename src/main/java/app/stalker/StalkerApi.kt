@@ -9,6 +9,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -98,9 +99,9 @@ class StalkerApi(
                         }
                     }
 
-                    // A missing body becomes an empty string, which fails decoding and comes back
-                    // as a failed Result.
+                    // A missing or blank body comes back as a failed Result.
                     val body = response.body?.string().orEmpty()
+                    if (body.isBlank()) throw IOException("Empty response")
                     json.decodeFromString(serializer, body)
                 }
         }
@@ -117,7 +118,7 @@ class StalkerApi(
         )
 
     suspend fun authenticate(endpointUrl: String) =
-        fetchResponse(buildUrl(endpointUrl, "stb", "do_auth", emptyMap()), StalkerResponse.serializer(B3.f_2.a))
+        fetchResponse(buildUrl(endpointUrl, "stb", "do_auth", emptyMap()), StalkerResponse.serializer(Boolean.serializer()))
 
     suspend fun getProfile(endpointUrl: String) =
         fetchResponse(buildUrl(endpointUrl, "stb", "get_profile", emptyMap()), StalkerResponse.serializer(ProfileData.serializer()))
@@ -182,7 +183,7 @@ class StalkerApi(
         )
         // The server returns a bare list, so it is wrapped in ShortEpgData. A null js stays null.
         return result.map { response ->
-            StalkerResponse(js = response.js?.let { ShortEpgData(it) })
+            StalkerResponse(response.js?.let { ShortEpgData(it) })
         }
     }
 
@@ -284,13 +285,13 @@ class StalkerApi(
                         .get()
                         .build()
 
-                    // Any 2xx status accepts the candidate without reading the body. Errors and
-                    // exceptions move on to the next candidate.
+                    // Only a 200 whose body is JSON accepts the candidate; an HTML page does not.
+                    // Errors and exceptions move on to the next candidate.
                     client.newCall(request)
                         .execute()
                         .use { r ->
-                            when (r.code) {
-                                in 200..299 -> candidate
+                            when {
+                                r.code == 200 && r.body?.string().orEmpty().startsWith("{") -> candidate
                                 else -> null
                             }
                         }

@@ -30,9 +30,9 @@ class ChannelRepository(
             // Any portal "All" genre, in any case, is dropped and one with id "*" is appended, so
             // exactly one appears, last.
             genres.map { g ->
-                ChannelCategory(id = g.id, title = g.title, alias = g.alias)
+                ChannelCategory(g.id, g.title, g.alias)
             }.filter { it.title.lowercase() != "all" } + listOf(
-                ChannelCategory(id = "*", title = "All", alias = "all")
+                ChannelCategory("*", "All", "all")
             )
         }
     }
@@ -43,20 +43,22 @@ class ChannelRepository(
         mac: String,
         page: Int,
         genreId: String,
+        search: String? = null,
     ): Result<Pair<List<Channel>, Int>> {
-        return api.getChannels(portalUrl, mac, page, genreId).map { response ->
+        // The MAC travels in the cookie of every request (HeaderInterceptor), not as a parameter.
+        return api.getChannels(portalUrl, genreId, page, search).map { response ->
             val data = response.js ?: return@map emptyList<Channel>() to 0
             // Favorites are read once per page into a set for lookup.
             val favIds = favoriteDao.getFavorites(portalId).toSet()
             val channels = data.data.map { ch ->
                 Channel(
-                    id = ch.id,
-                    name = ch.name,
-                    number = ch.number.toIntOrNull() ?: 0,
-                    cmd = ch.cmd,
-                    logo = ch.logo.takeIf { it.isNotEmpty() },
-                    genreId = ch.tvGenreId,
-                    isFavorite = ch.id in favIds,
+                    ch.id,
+                    ch.name,
+                    ch.number.toIntOrNull() ?: 0,
+                    ch.cmd,
+                    ch.logo.takeIf { it.isNotEmpty() },
+                    ch.tvGenreId,
+                    ch.id in favIds,
                 )
             }
             channels to data.totalItems

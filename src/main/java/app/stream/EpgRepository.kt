@@ -2,6 +2,9 @@ package app.stream
 
 import app.model.EpgEntry
 import app.stalker.StalkerApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Maps portal EPG responses to EpgEntry; a missing js or list gives an empty list, and API
@@ -9,19 +12,22 @@ import app.stalker.StalkerApi
  */
 class EpgRepository(private val api: StalkerApi) {
 
+    // The day's programme (date yyyy-MM-dd, today); the token travels in the Authorization header
+    // (TokenInterceptor).
     suspend fun fetchEpg(portalUrl: String, token: String, channelId: String): Result<List<EpgEntry>> {
-        return api.getEpg(portalUrl, token, channelId).map { response ->
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        return api.getEpg(portalUrl, channelId, today).map { response ->
             val epgList = response.js?.data.orEmpty()
             epgList.map { dto ->
                 EpgEntry(
-                    id = dto.id,
-                    channelId = dto.chId,
-                    title = dto.name,
-                    description = dto.description.takeIf { it.isNotEmpty() },
-                    startTime = dto.timeUnix,
-                    endTime = dto.timeToUnix,
-                    duration = dto.durationSec,
-                    progressPercent = progressOf(dto.timeUnix, dto.timeToUnix)
+                    dto.id,
+                    dto.chId,
+                    dto.name,
+                    dto.description.takeIf { it.isNotEmpty() },
+                    dto.timeUnix,
+                    dto.timeToUnix,
+                    dto.durationSec,
+                    progressOf(dto.timeUnix, dto.timeToUnix)
                 )
             }
         }
@@ -32,14 +38,14 @@ class EpgRepository(private val api: StalkerApi) {
             val epgList = response.js?.entries.orEmpty()
             epgList.map { dto ->
                 EpgEntry(
-                    id = "${channelId}_${dto.timeUnix}",
-                    channelId = channelId,
-                    title = dto.name,
-                    description = dto.description.takeIf { it.isNotEmpty() },
-                    startTime = dto.timeUnix,
-                    endTime = dto.timeToUnix,
-                    duration = dto.durationSec,
-                    progressPercent = progressOf(dto.timeUnix, dto.timeToUnix)
+                    "${channelId}_${dto.timeUnix}",
+                    channelId,
+                    dto.name,
+                    dto.description.takeIf { it.isNotEmpty() },
+                    dto.timeUnix,
+                    dto.timeToUnix,
+                    dto.durationSec,
+                    progressOf(dto.timeUnix, dto.timeToUnix)
                 )
             }
         }

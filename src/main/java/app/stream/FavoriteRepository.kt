@@ -18,12 +18,12 @@ class FavoriteRepository(
         if (!isFav) {
             favoriteDao.insert(
                 FavoriteEntity(
-                    channelId = channel.id,
-                    portalId = portalId,
-                    name = channel.name,
-                    logo = channel.logo,
-                    cmd = channel.cmd,
-                    type = "channel"
+                    channel.id,
+                    portalId,
+                    channel.name,
+                    channel.logo,
+                    channel.cmd,
+                    "channel"
                 )
             )
         } else {
@@ -37,12 +37,12 @@ class FavoriteRepository(
             // The VOD id is stored in the channelId column.
             favoriteDao.insert(
                 FavoriteEntity(
-                    channelId = vod.id,
-                    portalId = portalId,
-                    name = vod.name,
-                    logo = vod.logo,
-                    cmd = vod.cmd,
-                    type = "vod"
+                    vod.id,
+                    portalId,
+                    vod.name,
+                    vod.logo,
+                    vod.cmd,
+                    "vod"
                 )
             )
         } else {

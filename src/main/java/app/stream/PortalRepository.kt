@@ -3,6 +3,7 @@ package app.stream
 import app.index.dao.PortalDataSource
 import app.model.Portal
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.evbenor.app.data.local.entity.PortalEntity
 
@@ -19,10 +20,10 @@ class PortalRepository(
     // A portal with id 0 is new and gets inserted; any other id is updated in place
     suspend fun insertPortal(portal: Portal): Long {
         val entity = PortalEntity(
-            id = portal.id,
-            name = portal.name,
-            url = portal.url,
-            macAddress = portal.macAddress
+            portal.id,
+            portal.name,
+            portal.url,
+            portal.macAddress
         )
         return if (portal.id == 0L) {
             portalDao.insert(entity)
@@ -32,4 +33,12 @@ class PortalRepository(
             portal.id
         }
     }
+
+    // Stamps the portal's lastConnected with the current time; an unknown id changes nothing
+    suspend fun updateLastUsed(portalId: Long) {
+        val entity = portalDao.getAllPortals().first().firstOrNull { it.id == portalId } ?: return
+        portalDao.update(PortalEntity(entity.name, entity.id, System.currentTimeMillis(), entity.url, entity.macAddress))
+    }
 }
+
+private fun PortalEntity.toPortal(): Portal = Portal(id, name, url, macAddress, 0)

@@ -29,10 +29,10 @@ class VodRepository(
         }
 
     /**
-     * Create a play link for a VOD item.
+     * Create a play link for a VOD item. create_link takes the cmd alone; itemId is not sent.
      */
     suspend fun getVodStreamUrl(token: String, cmd: String, itemId: Int): Result<String> =
-        api.createLink(token, cmd, type = "vod", id = itemId).map { resp ->
+        api.createLink(token, cmd, action = "vod").map { resp ->
             val link = resp.js?.cmd ?: throw Exception("No stream URL returned")
             link.removePrefix("ffmpeg ").trim()
         }
@@ -64,11 +64,11 @@ class VodRepository(
         api.getSeriesSeasons(token, seriesId).map { resp ->
             (resp.js?.data ?: emptyList()).map { dto ->
                 Season(
-                    id = dto.id,
-                    name = dto.name,
-                    cmd = dto.cmd,
-                    episodeCount = dto.episodes,
-                    posterUri = dto.screenshotUri.takeIf { it.isNotEmpty() },
+                    dto.id,
+                    dto.name,
+                    dto.cmd,
+                    dto.episodes,
+                    dto.screenshotUri.takeIf { it.isNotEmpty() },
                 )
             }
         }

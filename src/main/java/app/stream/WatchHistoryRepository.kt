@@ -23,17 +23,17 @@ class WatchHistoryRepository(private val dao: WatchHistoryDao) {
         // as they were.
         dao.upsert(
             WatchHistoryEntity(
-                itemId = e.itemId,
-                portalId = e.portalId,
-                name = e.name,
-                logo = e.logo,
-                cmd = e.cmd,
-                type = e.type,
-                positionMs = e.positionMs,
-                durationMs = e.durationMs,
-                progressPct = 1f,
-                watched = true,
-                lastWatched = e.lastWatched,
+                e.itemId,
+                e.portalId,
+                e.name,
+                e.logo,
+                e.cmd,
+                e.type,
+                e.positionMs,
+                e.durationMs,
+                1f,
+                true,
+                e.lastWatched,
             )
         )
     }
@@ -49,30 +49,30 @@ class WatchHistoryRepository(private val dao: WatchHistoryDao) {
         if (existing == null) {
             dao.upsert(
                 WatchHistoryEntity(
-                    itemId = itemId,
-                    portalId = portalId,
-                    name = name,
-                    logo = null,
-                    cmd = cmd,
-                    type = type,
-                    positionMs = positionMs,
-                    durationMs = durationMs,
-                    progressPct = pct,
-                    watched = watched,
-                    lastWatched = System.currentTimeMillis(),
+                    itemId,
+                    portalId,
+                    name,
+                    null,
+                    cmd,
+                    type,
+                    positionMs,
+                    durationMs,
+                    pct,
+                    watched,
+                    System.currentTimeMillis(),
                 )
             )
         } else {
             // An existing row keeps its name, cmd, type and logo; only progress fields and the
             // timestamp change.
             dao.updateProgress(
-                itemId = itemId,
-                portalId = portalId,
-                positionMs = positionMs,
-                durationMs = durationMs,
-                progressPct = pct,
-                watched = watched,
-                lastWatched = System.currentTimeMillis(),
+                itemId,
+                portalId,
+                positionMs,
+                durationMs,
+                pct,
+                watched,
+                System.currentTimeMillis(),
             )
         }
     }

@@ -55,7 +55,7 @@ final class PortalActions {
 
     private JSONObject profile(String mac) {
         boolean blocked = contains(data.optJSONArray("blocked_macs"), mac);
-        JSONObject p = data.optJSONObject("profile", new JSONObject());
+        JSONObject p = data.has("profile") ? data.getJSONObject("profile") : new JSONObject();
         return new JSONObject()
                 .put("id", mac.replace(":", "").toLowerCase(Locale.ROOT))
                 .put("name", "STB " + mac.toUpperCase(Locale.ROOT))
@@ -107,7 +107,7 @@ final class PortalActions {
             String cat = item.optString("category_id");
             if ((category.isEmpty() || category.equals("*") || cat.equals(category))
                     && item.optString("name").toLowerCase(Locale.ROOT).contains(search)) {
-                JSONObject copy = new JSONObject(item.toMap());
+                JSONObject copy = new JSONObject(item.toString());
                 copy.remove("seasons");
                 copy.put("censored", censored(categoriesKey, cat));
                 hits.add(copy);
@@ -166,9 +166,9 @@ final class PortalActions {
                 for (JSONObject season : list(show.optJSONArray("seasons"))) {
                     if (!whole && !seasonCmd(season).equals(cmd)) continue;
                     JSONArray episodes = season.optJSONArray("episodes");
-                    int first = episodes == null || episodes.isEmpty() ? 1 : episodes.getInt(0);
+                    int first = episodes == null || episodes.length() == 0 ? 1 : episodes.getInt(0);
                     int episode = intParam(q, "series", first);
-                    if (episodes != null && episodes.toList().contains(episode)) {
+                    if (contains(episodes, String.valueOf(episode))) {
                         name = "series-" + season.optString("id") + "-e" + episode;
                     }
                     break;

@@ -33,7 +33,7 @@ public final class ChannelListData {
 
     public final int maxPageItems;
 
-    public final List data;
+    public final List<ChannelData> data;
 
     // Each bit of seen marks a field present in the input; missing fields take their defaults.
     public ChannelListData(

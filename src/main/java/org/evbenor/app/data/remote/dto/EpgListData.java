@@ -29,7 +29,7 @@ public final class EpgListData {
     public static final KSerializer[] $childSerializers = {new ArrayListSerializer(EpgData.$serializer.INSTANCE)};
     public static final Companion Companion = new Companion();
 
-    public final List data;
+    public final List<EpgData> data;
 
     public EpgListData(int seen, List data) {
         if ((seen & 1) == 0) {
