@@ -1,12 +1,12 @@
 package app.portal;
 
-import app.common.CoroutineUtils;
-import app.common.Unit;
-import app.function.Function1;
-import app.lambda.Lambda;
 import app.model.Portal;
 
-import json.JsonBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One class serves three fixed roles chosen by kind. The constants cover 0, 1 and 2, and any other
@@ -23,19 +23,19 @@ public final class JsonOrPortalSelector extends Lambda implements Function1 {
         this.kind = kind;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 JsonBuilder builder = (JsonBuilder) obj;
-                CoroutineUtils.checkNotNullParameter("$this$Json", builder);
+                Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 // Decoding then succeeds when the input carries fields that the target type does
                 // not declare.
-                builder.ignoreUnknownKeys = true;
+                builder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 1:
                 Portal portal = (Portal) obj;
-                CoroutineUtils.checkNotNullParameter("it", portal);
+                Intrinsics.checkNotNullParameter(portal, "it");
                 // The long id is returned boxed as an Object.
                 return portal.id;
             default:

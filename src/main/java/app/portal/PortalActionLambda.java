@@ -1,19 +1,21 @@
 package app.portal;
 
-import app.common.CoroutineUtils;
-import app.common.Unit;
-import app.function.Producer;
-import app.lambda.Lambda;
+import androidx.lifecycle.ViewModelKt;
+
 import app.model.Portal;
 
-import helpers.ComposeHelpers;
-
-import jobs.JobLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 launches a refresh job for the portal; every other kind launches a save job.
  */
-public final class PortalActionLambda extends Lambda implements Producer {
+public final class PortalActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final PortalViewModel $viewModel;
     public final Portal $portal;
@@ -35,20 +37,20 @@ public final class PortalActionLambda extends Lambda implements Producer {
                 PortalViewModel viewModel = this.$viewModel;
                 Portal portal = this.$portal;
                 // A null portal fails here, before any job is launched.
-                CoroutineUtils.checkNotNullParameter("portal", portal);
-                JobLauncher.launch(ComposeHelpers.viewModelScope(viewModel), null, null, new PortalRefreshJob(viewModel, portal, null), 3);
+                Intrinsics.checkNotNullParameter(portal, "portal");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PortalRefreshJobKt.portalRefreshJob(viewModel, portal, c));
                 break;
             default:
                 PortalViewModel vm = this.$viewModel;
                 Portal portal2 = this.$portal;
-                CoroutineUtils.checkNotNullParameter("portal", portal2);
-                JobLauncher.launch(ComposeHelpers.viewModelScope(vm), null, null, new PortalSaveJob(vm, portal2, null), 3);
+                Intrinsics.checkNotNullParameter(portal2, "portal");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PortalSaveJobKt.portalSaveJob(vm, portal2, c));
                 break;
         }
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 dispatch();

@@ -1,5 +1,7 @@
 package app.portal
 
+import androidx.lifecycle.viewModelScope
+import app.stalker.ConnectionState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -14,7 +16,7 @@ internal suspend fun PortalViewModel.portalAutoOpenJob() {
     if (lastId != null && lastId > 0 && authManager.state.value == ConnectionState.DISCONNECTED) {
         val portal = portalRepository.portalsFlow.first().firstOrNull { it.id == lastId }
         if (portal != null) {
-            _uiState.update { it.copy(autoConnectTriggered = true) }
+            _uiState.update { PortalListState.copy(it, null, null, null, null, true, 15) }
             // Connecting runs in its own coroutine, so this job returns without waiting for it.
             viewModelScope.launch { portalRefreshJob(portal) }
         }

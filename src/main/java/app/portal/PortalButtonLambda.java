@@ -1,20 +1,18 @@
 package app.portal;
 
-import G.F2_2;
-import G.H2_2;
-import G.I2_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
-import I.m_2;
-import I.o1_2;
-import I.q_2;
-
-import app.theme.ThemeColors;
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import t.a0_2;
 
 /**
  * Five three-argument button bodies dispatched by variant, with one shared instance per variant.
@@ -37,7 +35,7 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
      * Typed entry point with the same dispatch as invoke. Variants other than 0 to 3 fall through
      * to "Cancel".
      */
-    public final void render(a0_2 scope, m_2 composer, int changed) {
+    public final void render(RowScope scope, Composer composer, int changed) {
         switch (variant) {
             case 0:
                 renderButton0(scope, composer, changed);
@@ -58,49 +56,49 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
     }
 
     /**
-     * It casts scope to a0_2 and composer to m_2, and changed must be a Number. It always returns
+     * It casts scope to RowScope and composer to Composer, and changed must be a Number. It always returns
      * Unit.
      */
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (variant) {
             case 0:
-                renderButton0((a0_2) scope, (m_2) composer, ((Number) changed).intValue());
+                renderButton0((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 1:
-                renderButton1((a0_2) scope, (m_2) composer, ((Number) changed).intValue());
+                renderButton1((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 2:
-                renderButton2((a0_2) scope, (m_2) composer, ((Number) changed).intValue());
+                renderButton2((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 3:
-                renderButton3((a0_2) scope, (m_2) composer, ((Number) changed).intValue());
+                renderButton3((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                renderButton4((a0_2) scope, (m_2) composer, ((Number) changed).intValue());
+                renderButton4((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    private void renderButton0(a0_2 scope, m_2 composer, int changed) {
+    private void renderButton0(RowScope scope, Composer composer, int changed) {
         // The string names the receiver of a plain Button. The Disconnect and Delete bodies pass
         // "$this$FilledTonalButton" and "$this$TextButton", so this name changes with the button
         // kind.
-        p2.a_2.k("$this$Button", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         // The mask here is 0x51 (binary 1010001) and the expected value is 16, not the 11 and 2
         // used by two-argument lambdas. Bit 4 must be set and bits 0 and 6 clear. For example, 16
         // and 18 pass, while 17 and 80 do not. Every body here uses this guard.
         if ((changed & 0x51) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        // The composer's style, field h, is read at render time. Passing it goes with 65534
+        // The composer's style, titleMedium, is read at render time. Passing it goes with 65534
         // instead of 131070.
-        o1_2 textStyleLocalKey = I2_2.a;
-        F2_2.b(
+        CompositionLocal textStyleLocalKey = TypographyKt.getLocalTypography();
+        ComposeBridge.text(
             "Save Portal",
             null,
             0L,
@@ -117,7 +115,7 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
             0,
             0,
             null,
-            ((H2_2) ((q_2) composer).m(textStyleLocalKey)).h,
+            ((Typography) composer.consume(textStyleLocalKey)).getTitleMedium(),
             composer,
             6,
             0,
@@ -125,16 +123,16 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
         );
     }
 
-    private void renderButton1(a0_2 scope, m_2 composer, int changed) {
-        p2.a_2.k("$this$FilledTonalButton", scope);
+    private void renderButton1(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
         if ((changed & 0x51) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Disconnect",
             null,
             0L,
@@ -159,16 +157,16 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
         );
     }
 
-    private void renderButton2(a0_2 scope, m_2 composer, int changed) {
-        p2.a_2.k("$this$Button", scope);
+    private void renderButton2(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$Button");
         if ((changed & 0x51) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Connect",
             null,
             0L,
@@ -193,18 +191,18 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
         );
     }
 
-    private void renderButton3(a0_2 scope, m_2 composer, int changed) {
-        p2.a_2.k("$this$TextButton", scope);
+    private void renderButton3(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if ((changed & 0x51) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Only "Delete" is colored, with accent. That goes with 390 and 131066 rather than 6 and
         // 131070.
-        F2_2.b(
+        ComposeBridge.text(
             "Delete",
             null,
             ThemeColors.accent,
@@ -229,16 +227,16 @@ public final class PortalButtonLambda extends Lambda implements Function3 {
         );
     }
 
-    private void renderButton4(a0_2 scope, m_2 composer, int changed) {
-        p2.a_2.k("$this$TextButton", scope);
+    private void renderButton4(RowScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if ((changed & 0x51) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Cancel",
             null,
             0L,

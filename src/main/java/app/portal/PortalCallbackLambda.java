@@ -1,26 +1,27 @@
 package app.portal;
 
-import app.common.AnyFunction;
-import app.common.Unit;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Producer;
-import app.lambda.Lambda;
 import app.model.Portal;
-import app.model.PortalCommand;
-import app.model.VodItem;
+
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind decides both the callback's arity and how $vod is unpacked. A mismatched pair fails with
  * ClassCastException when dispatched.
  */
-public final class PortalCallbackLambda extends Lambda implements Producer {
+public final class PortalCallbackLambda extends Lambda implements Function0 {
     public final int kind;
-    public final AnyFunction $callback;
+    public final Function $callback;
     public final Object $vod;
 
-    public PortalCallbackLambda(AnyFunction callback, Object obj, int kind) {
+    public PortalCallbackLambda(Function callback, Object obj, int kind) {
         super(0);
         this.kind = kind;
         this.$callback = callback;
@@ -34,19 +35,19 @@ public final class PortalCallbackLambda extends Lambda implements Producer {
                 break;
             case 1:
                 // Passes the command's first, second and third fields, in that order.
-                PortalCommand command = ((PortalCommand) $vod);
-                ((Function3) $callback).call3(command.first, command.second, command.third);
+                Triple command = ((Triple) $vod);
+                ((Function3) $callback).invoke(command.getFirst(), command.getSecond(), command.getThird());
                 break;
             default:
                 // Arguments go in as second then first, the reverse of the item's field order.
-                VodItem item = ((VodItem) $vod);
-                ((Function2) $callback).call2(item.second, item.first);
+                Pair item = ((Pair) $vod);
+                ((Function2) $callback).invoke(item.getSecond(), item.getFirst());
                 break;
         }
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 dispatch();

@@ -1,14 +1,14 @@
 package app.portal;
 
 import app.common.SharedKt;
-import app.common.Unit;
-import app.function.Function2;
-import app.function.Producer;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.model.Portal;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart entry for ItemCard. Each call re-runs it with the arguments captured here.
@@ -17,13 +17,13 @@ public final class PortalCardHost extends Lambda implements Function2 {
     public final Portal $portal;
     public final boolean $connected;
     public final boolean $loading;
-    public final Producer $onConnect;
-    public final Producer $onDisconnect;
-    public final Producer $onForget;
-    public final Producer $onCopy;
+    public final Function0 $onConnect;
+    public final Function0 $onDisconnect;
+    public final Function0 $onForget;
+    public final Function0 $onCopy;
     public final int $$changed;
 
-    public PortalCardHost(Portal portal, boolean connected, boolean loading, Producer onConnect, Producer onDisconnect, Producer onForget, Producer onCopy, int changed) {
+    public PortalCardHost(Portal portal, boolean connected, boolean loading, Function0 onConnect, Function0 onDisconnect, Function0 onForget, Function0 onCopy, int changed) {
         super(2);
         this.$portal = portal;
         this.$connected = connected;
@@ -35,13 +35,13 @@ public final class PortalCardHost extends Lambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.function.Function2
-    public final Object call2(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The int argument is read and discarded. The stored flags, with bit 1 forced on, are
         // passed through ChangedFlags.update instead.
-        int changed = ChangedFlags.update(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SharedKt.ItemCard(this.$portal, this.$connected, this.$loading, this.$onConnect, this.$onDisconnect, this.$onForget, this.$onCopy, composer, changed);
         return Unit.INSTANCE;
     }

@@ -14,10 +14,11 @@ internal suspend fun PortalViewModel.portalCreateJob(
     // URL and MAC are trimmed and the MAC upper-cased, so " aa:bb " becomes "AA:BB"; the name is
     // not trimmed.
     val portal = Portal(
-        id = portalId,
-        name = name.ifEmpty { "Portal" },
-        url = portalUrl.trim(),
-        macAddress = macAddress.trim().uppercase()
+        portalId,
+        name.ifEmpty { "Portal" },
+        portalUrl.trim(),
+        macAddress.trim().uppercase(),
+        0
     )
     portalRepository.insertPortal(portal)
 }

@@ -1,11 +1,8 @@
 package app.portal;
 
-import A.B_2;
+import androidx.compose.runtime.Composer;
 
-import G.F2_2;
-
-import I.m_2;
-import I.q_2;
+import app.ui.ComposeBridge;
 
 import app.model.Portal;
 
@@ -30,7 +27,7 @@ public final class PortalDialogLambda extends Lambda implements Function2 {
         this.portal = portal;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         if (variant == 0) {
             renderDialog0(composer, changed);
         } else {
@@ -41,25 +38,25 @@ public final class PortalDialogLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if (variant == 0) {
-            renderDialog0((m_2) composer, ((Number) changed).intValue());
+            renderDialog0((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         } else {
-            renderDialog1((m_2) composer, ((Number) changed).intValue());
+            renderDialog1((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
 
-    private void renderDialog0(m_2 composer, int changed) {
+    private void renderDialog0(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // A null portal means a new entry, giving "Add Portal". Any non-null portal gives "Edit
         // Portal".
-        F2_2.b(
+        ComposeBridge.text(
             portal != null
                 ? "Edit Portal"
                 : "Add Portal",
@@ -86,22 +83,18 @@ public final class PortalDialogLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderDialog1(m_2 composer, int changed) {
+    private void renderDialog1(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // portal.name is placed between "Delete \"" and "\"?". This is the only path that
         // dereferences portal, so it throws for a null portal.
-        F2_2.b(
-            B_2.t(
-                "Delete \"",
-                portal.name,
-                "\"?"
-            ),
+        ComposeBridge.text(
+            "Delete \"" + portal.name + "\"?",
             null,
             0L,
             0L,

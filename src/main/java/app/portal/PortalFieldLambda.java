@@ -1,18 +1,15 @@
 package app.portal;
 
-import G.m0_2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
 
-import I.m_2;
-import I.q_2;
-
-import app.theme.ThemeColors;
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import p3.F_2;
 
 /**
  * Field bodies built around a caller's onAction. Variant 0 wraps the back icon, and any other
@@ -32,7 +29,7 @@ public final class PortalFieldLambda extends Lambda implements Function2 {
         this.onAction = onAction;
     }
 
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         if (variant == 0) {
             renderField0(composer, changed);
         } else {
@@ -43,50 +40,50 @@ public final class PortalFieldLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if (variant == 0) {
-            renderField0((m_2) composer, ((Number) changed).intValue());
+            renderField0((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         } else {
-            renderField1((m_2) composer, ((Number) changed).intValue());
+            renderField1((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
 
-    private void renderField0(m_2 composer, int changed) {
+    private void renderField0(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // The back icon (PortalScreenComposables.backLambda) is the content, with onAction as the
         // first argument.
-        F_2.f(
+        IconButtonKt.IconButton(
             onAction,
             null,
             false,
             null,
             null,
-            PortalScreenComposables.backLambda,
+            (Function2) PortalScreenComposables.backLambda,
             composer,
             196608,
             30
         );
     }
 
-    private void renderField1(m_2 composer, int changed) {
+    private void renderField1(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        // Container and content colors are accent and primary, passed in that order to m0_2.a. The
-        // add icon comes from PortalListComposables.addIconLambda.
+        // Container and content colors are accent and primary, passed in that order to the
+        // FloatingActionButton. The add icon comes from PortalListComposables.addIconLambda.
         long containerColor = ThemeColors.accent;
         long contentColor = ThemeColors.primary;
-        m0_2.a(
+        ComposeBridge.floatingActionButton(
             onAction,
             null,
             null,
@@ -94,7 +91,7 @@ public final class PortalFieldLambda extends Lambda implements Function2 {
             contentColor,
             null,
             null,
-            PortalListComposables.addIconLambda,
+            (Function2) PortalListComposables.addIconLambda,
             composer,
             12610560,
             102

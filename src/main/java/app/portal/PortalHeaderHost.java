@@ -1,26 +1,26 @@
 package app.portal;
 
 import app.common.SharedKt;
-import app.common.Unit;
-import app.function.Function1;
-import app.function.Function2;
-import app.function.Producer;
-import app.lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart entry for PortalsScreen, re-running it with the captured view model and callbacks.
  */
 public final class PortalHeaderHost extends Lambda implements Function2 {
     public final PortalViewModel $viewModel;
-    public final Producer $onConnect;
+    public final Function0 $onConnect;
     public final Function1 $onSelect;
-    public final Producer $onForget;
+    public final Function0 $onForget;
     public final int $$changed;
 
-    public PortalHeaderHost(PortalViewModel portalViewModel, Producer onConnect, Function1 onSelect, Producer onForget, int changed) {
+    public PortalHeaderHost(PortalViewModel portalViewModel, Function0 onConnect, Function1 onSelect, Function0 onForget, int changed) {
         super(2);
         this.$viewModel = portalViewModel;
         this.$onConnect = onConnect;
@@ -29,13 +29,13 @@ public final class PortalHeaderHost extends Lambda implements Function2 {
         this.$$changed = changed;
     }
 
-    @Override // app.function.Function2
-    public final Object call2(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The passed int is discarded. The stored flags, with bit 1 set, go through
         // ChangedFlags.update.
-        int changed = ChangedFlags.update(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SharedKt.PortalsScreen(this.$viewModel, this.$onConnect, this.$onSelect, this.$onForget, composer, changed);
         return Unit.INSTANCE;
     }

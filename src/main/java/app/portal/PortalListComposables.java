@@ -1,6 +1,7 @@
 package app.portal;
 
-import Q.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static holders for the portal list. Each wraps one shared lambda instance with a fixed integer
@@ -11,62 +12,62 @@ public abstract class PortalListComposables {
      * PortalScreenLambda variant 11 (iconContent) reads this holder when it renders, so removing
      * it breaks that body.
      */
-    public static final c_2 evbeNorLambda = new c_2(
+    public static final ComposableLambda evbeNorLambda = new ComposableLambdaImpl(
         -546291621,
-        PortalScreenLambda.evbeNorLabel,
-        false
+        false,
+        PortalScreenLambda.evbeNorLabel
     );
-    public static final c_2 iconContentLambda = new c_2(
+    public static final ComposableLambda iconContentLambda = new ComposableLambdaImpl(
         1755551639,
-        PortalScreenLambda.iconContent,
-        false
+        false,
+        PortalScreenLambda.iconContent
     );
-    public static final c_2 addIconLambda = new c_2(
+    public static final ComposableLambda addIconLambda = new ComposableLambdaImpl(
         602690418,
-        PortalScreenLambda.addIcon,
-        false
+        false,
+        PortalScreenLambda.addIcon
     );
     /**
      * Disconnect and Connect use button bodies 1 and 2. Their scope names differ:
      * "$this$FilledTonalButton" and "$this$Button".
      */
-    public static final c_2 disconnectButtonLambda = new c_2(
+    public static final ComposableLambda disconnectButtonLambda = new ComposableLambdaImpl(
         675821920,
-        PortalButtonLambda.disconnectLabel,
-        false
+        false,
+        PortalButtonLambda.disconnectLabel
     );
-    public static final c_2 connectButtonLambda = new c_2(
+    public static final ComposableLambda connectButtonLambda = new ComposableLambdaImpl(
         1860067230,
-        PortalButtonLambda.connectLabel,
-        false
+        false,
+        PortalButtonLambda.connectLabel
     );
-    public static final c_2 editIconLambda = new c_2(
+    public static final ComposableLambda editIconLambda = new ComposableLambdaImpl(
         183976359,
-        PortalScreenLambda.editIcon,
-        false
+        false,
+        PortalScreenLambda.editIcon
     );
     /**
      * This wraps variant 14, the "Delete" icon. deleteButtonLambda below is the text button, and
      * deletePortalLambda is the "Delete Portal" label.
      */
-    public static final c_2 deleteIconLambda = new c_2(
+    public static final ComposableLambda deleteIconLambda = new ComposableLambdaImpl(
         -1233978402,
-        PortalScreenLambda.deleteLabel,
-        false
+        false,
+        PortalScreenLambda.deleteLabel
     );
-    public static final c_2 deleteButtonLambda = new c_2(
+    public static final ComposableLambda deleteButtonLambda = new ComposableLambdaImpl(
         562968426,
-        PortalButtonLambda.deleteButtonLabel,
-        false
+        false,
+        PortalButtonLambda.deleteButtonLabel
     );
-    public static final c_2 cancelButtonLambda = new c_2(
+    public static final ComposableLambda cancelButtonLambda = new ComposableLambdaImpl(
         -805492184,
-        PortalButtonLambda.cancelLabel,
-        false
+        false,
+        PortalButtonLambda.cancelLabel
     );
-    public static final c_2 deletePortalLambda = new c_2(
+    public static final ComposableLambda deletePortalLambda = new ComposableLambdaImpl(
         2035043459,
-        PortalScreenLambda.deletePortalLabel,
-        false
+        false,
+        PortalScreenLambda.deletePortalLabel
     );
 }

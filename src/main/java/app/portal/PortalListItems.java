@@ -2,24 +2,22 @@ package app.portal;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 import app.common.SharedKt;
-import app.common.Unit;
-import app.function.Function1;
-import app.function.Function4;
-import app.function.Producer;
-import app.lambda.Lambda;
 import app.model.Portal;
 
 import app.stalker.ConnectionState;
 
-import lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import node.ViewModelCallback;
-
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
-import runtime.State;
 
 /**
  * Per-row content for the portal list. index selects the portal from $portals and must be in
@@ -39,8 +37,8 @@ public final class PortalListItems extends Lambda implements Function4 {
         this.$viewModel = portalViewModel;
     }
 
-    @Override // app.function.Function4
-    public final Object call4(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         call((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
@@ -48,13 +46,13 @@ public final class PortalListItems extends Lambda implements Function4 {
     private void call(LazyItemScope items, int index, Composer composer, int changed) {
         // 4 or 2 records whether items changed, and below, 32 or 16 records the same for index.
         // Each is set only when the caller left those bits unset.
-        int flags = (changed & 14) == 0 ? changed | (((ComposerImpl) composer).changed(items) ? 4 : 2) : changed;
+        int flags = (changed & 14) == 0 ? changed | (composer.changed(items) ? 4 : 2) : changed;
         if ((changed & 112) == 0) {
-            flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // A skip needs items and index both unchanged (their 2 and 16 are part of 146) and a
         // skipping composer.
-        if ((flags & 731) != 146 || !((ComposerImpl) composer).getSkipping()) {
+        if ((flags & 731) != 146 || !composer.getSkipping()) {
             Portal portal = (Portal) this.$portals.get(index);
             long portalId = portal.id;
             Long connectedPortalId = ((PortalListState) this.$state.getValue()).connectedPortalId;
@@ -68,21 +66,21 @@ public final class PortalListItems extends Lambda implements Function4 {
             // remembered.
             PortalActionLambda onConnect = new PortalActionLambda(viewModel, portal, 0);
             ViewModelCallback onDisconnect = new ViewModelCallback(27, viewModel);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = composer;
             composerImpl.startReplaceableGroup(-1442373104);
             Function1 onSelect = this.$onSelect;
             // Keyed on onSelect and portal, so after a reorder each row gets a callback bound to
             // its own portal.
             boolean changedInputs = composerImpl.changed(onSelect) | composerImpl.changed(portal);
             Object remembered = composerImpl.rememberedValue();
-            if (changedInputs || remembered == ComposerDefaults.EMPTY) {
+            if (changedInputs || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PortalCallbackLambda(onSelect, portal, 0);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
-            SharedKt.ItemCard(portal, isConnected, isConnecting, onConnect, onDisconnect, (Producer) remembered, new PortalActionLambda(viewModel, portal, 1), composerImpl, 0);
+            composerImpl.endReplaceableGroup();
+            SharedKt.ItemCard(portal, isConnected, isConnecting, onConnect, onDisconnect, (Function0) remembered, new PortalActionLambda(viewModel, portal, 1), composerImpl, 0);
         } else {
-            ((ComposerImpl) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
     }
 }

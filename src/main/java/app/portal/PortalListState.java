@@ -1,8 +1,10 @@
 package app.portal;
 
+import app.model.Portal;
+
 import java.util.List;
 
-import app.common.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stalker.ConnectionState;
 
@@ -11,15 +13,15 @@ import app.stalker.ConnectionState;
  * may be.
  */
 public final class PortalListState {
-    public final List portals;
+    public final List<Portal> portals;
     public final ConnectionState connectionState;
     public final String error;
     public final Long connectedPortalId;
     public final boolean autoConnectTriggered;
 
     public PortalListState(List portals, ConnectionState connectionState, String error, Long connectedPortalId, boolean autoConnectTriggered) {
-        CoroutineUtils.checkNotNullParameter("portals", portals);
-        CoroutineUtils.checkNotNullParameter("connectionState", connectionState);
+        Intrinsics.checkNotNullParameter(portals, "portals");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
         this.portals = portals;
         this.connectionState = connectionState;
         this.error = error;
@@ -67,8 +69,8 @@ public final class PortalListState {
         portalListState.getClass();
         // The checks apply to the merged values. A null argument is fine when its keep bit is set,
         // but fails when the bit is clear.
-        CoroutineUtils.checkNotNullParameter("portals", portals2);
-        CoroutineUtils.checkNotNullParameter("connectionState", connectionState2);
+        Intrinsics.checkNotNullParameter(portals2, "portals");
+        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
         return new PortalListState(portals2, connectionState2, error2, connectedPortalId2, autoConnectTriggered2);
     }
 
@@ -81,7 +83,7 @@ public final class PortalListState {
             return false;
         }
         PortalListState other = (PortalListState) obj;
-        if (!CoroutineUtils.areEqual(this.portals, other.portals) || this.connectionState != other.connectionState || !CoroutineUtils.areEqual(this.error, other.error) || !CoroutineUtils.areEqual(this.connectedPortalId, other.connectedPortalId) || this.autoConnectTriggered != other.autoConnectTriggered) {
+        if (!Intrinsics.areEqual(this.portals, other.portals) || this.connectionState != other.connectionState || !Intrinsics.areEqual(this.error, other.error) || !Intrinsics.areEqual(this.connectedPortalId, other.connectedPortalId) || this.autoConnectTriggered != other.autoConnectTriggered) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.portal;
 
-import Q.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Static holders wrapping the shared PortalScreenLambda and PortalButtonLambda instances. Each
@@ -11,62 +12,62 @@ public abstract class PortalScreenComposables {
      * Every key in this class and in PortalListComposables is different. A new holder should take
      * a distinct key.
      */
-    public static final c_2 backLambda = new c_2(
+    public static final ComposableLambda backLambda = new ComposableLambdaImpl(
         -222581193,
-        PortalScreenLambda.backLabel,
-        false
+        false,
+        PortalScreenLambda.backLabel
     );
-    public static final c_2 scanQrLambda = new c_2(
+    public static final ComposableLambda scanQrLambda = new ComposableLambdaImpl(
         -2025547064,
-        PortalScreenLambda.scanQrLabel,
-        false
+        false,
+        PortalScreenLambda.scanQrLabel
     );
-    public static final c_2 portalNameLambda = new c_2(
+    public static final ComposableLambda portalNameLambda = new ComposableLambdaImpl(
         -381846475,
-        PortalScreenLambda.portalNameLabel,
-        false
+        false,
+        PortalScreenLambda.portalNameLabel
     );
-    public static final c_2 myIptvLambda = new c_2(
+    public static final ComposableLambda myIptvLambda = new ComposableLambdaImpl(
         -1382902346,
-        PortalScreenLambda.myIptvLabel,
-        false
+        false,
+        PortalScreenLambda.myIptvLabel
     );
-    public static final c_2 portalUrlLambda = new c_2(
+    public static final ComposableLambda portalUrlLambda = new ComposableLambdaImpl(
         1996176030,
-        PortalScreenLambda.portalUrlLabel,
-        false
+        false,
+        PortalScreenLambda.portalUrlLabel
     );
-    public static final c_2 exampleUrlLambda = new c_2(
+    public static final ComposableLambda exampleUrlLambda = new ComposableLambdaImpl(
         2054158303,
-        PortalScreenLambda.exampleUrlLabel,
-        false
+        false,
+        PortalScreenLambda.exampleUrlLabel
     );
-    public static final c_2 macAddressLambda = new c_2(
+    public static final ComposableLambda macAddressLambda = new ComposableLambdaImpl(
         -1004372419,
-        PortalScreenLambda.macAddressLabel,
-        false
+        false,
+        PortalScreenLambda.macAddressLabel
     );
     /**
      * Despite its name, this holder shows the example address "00:1A:79:XX:XX:XX". The "Format:"
      * hint is shown by macHintLambda below.
      */
-    public static final c_2 macFormatLambda = new c_2(
+    public static final ComposableLambda macFormatLambda = new ComposableLambdaImpl(
         -946390146,
-        PortalScreenLambda.macExampleLabel,
-        false
+        false,
+        PortalScreenLambda.macExampleLabel
     );
-    public static final c_2 macHintLambda = new c_2(
+    public static final ComposableLambda macHintLambda = new ComposableLambdaImpl(
         744806992,
-        PortalScreenLambda.macFormatHint,
-        false
+        false,
+        PortalScreenLambda.macFormatHint
     );
     /**
      * A button body is kept here with the label holders. It shows "Save Portal" in the composer's
      * style h.
      */
-    public static final c_2 saveButtonLambda = new c_2(
+    public static final ComposableLambda saveButtonLambda = new ComposableLambdaImpl(
         575583903,
-        PortalButtonLambda.saveLabel,
-        false
+        false,
+        PortalButtonLambda.saveLabel
     );
 }

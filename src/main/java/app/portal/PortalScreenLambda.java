@@ -1,22 +1,24 @@
 package app.portal;
 
-import G.F2_2;
-import G.H2_2;
-import G.I2_2;
-import G.V_2;
-import G.p0_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material3.AppBarKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import I.m_2;
-import I.o1_2;
-import I.q_2;
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
 
-import I1.G_2;
-
-import a0.M_2;
-
-import app.theme.ThemeColors;
-
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +48,9 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
     public static final PortalScreenLambda addIcon = new PortalScreenLambda(12);
     public static final PortalScreenLambda editIcon = new PortalScreenLambda(13);
     public static final PortalScreenLambda deleteLabel = new PortalScreenLambda(14);
+    /** The Add and Edit vectors, built on first use (the icon caches of R8's merged holders). */
+    private static ImageVector addIconCache;
+    private static ImageVector editIconCache;
     public final int variant;
 
     public PortalScreenLambda(int variant) {
@@ -56,7 +61,7 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
     /**
      * Typed entry point that does the same dispatch as invoke.
      */
-    public final void render(m_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         switch (variant) {
             case 0:
                 renderContent0(composer, changed);
@@ -108,56 +113,56 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
     }
 
     /**
-     * Untyped entry point. It casts composer to m_2 and requires changed to be a Number, so any
+     * Untyped entry point. It casts composer to Composer and requires changed to be a Number, so any
      * other argument type throws ClassCastException. It always returns Unit.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                renderContent0((m_2) composer, ((Number) changed).intValue());
+                renderContent0((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 1:
-                renderContent1((m_2) composer, ((Number) changed).intValue());
+                renderContent1((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 2:
-                renderContent2((m_2) composer, ((Number) changed).intValue());
+                renderContent2((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 3:
-                renderContent3((m_2) composer, ((Number) changed).intValue());
+                renderContent3((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 4:
-                renderContent4((m_2) composer, ((Number) changed).intValue());
+                renderContent4((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 5:
-                renderContent5((m_2) composer, ((Number) changed).intValue());
+                renderContent5((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 6:
-                renderContent6((m_2) composer, ((Number) changed).intValue());
+                renderContent6((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 7:
-                renderContent7((m_2) composer, ((Number) changed).intValue());
+                renderContent7((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 8:
-                renderContent8((m_2) composer, ((Number) changed).intValue());
+                renderContent8((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 9:
-                renderContent9((m_2) composer, ((Number) changed).intValue());
+                renderContent9((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 10:
-                renderContent10((m_2) composer, ((Number) changed).intValue());
+                renderContent10((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 11:
-                renderContent11((m_2) composer, ((Number) changed).intValue());
+                renderContent11((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 12:
-                renderContent12((m_2) composer, ((Number) changed).intValue());
+                renderContent12((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             case 13:
-                renderContent13((m_2) composer, ((Number) changed).intValue());
+                renderContent13((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
             default:
-                renderContent14((m_2) composer, ((Number) changed).intValue());
+                renderContent14((Composer) composer, ((Number) changed).intValue());
                 return Unit.INSTANCE;
         }
     }
@@ -165,19 +170,19 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
     /**
      * The guard masks changed with 11 (binary 1011) and requires exactly 2, so bit 1 must be set
      * and bits 0 and 3 clear. For example, 2 and 6 pass, while 3 and 10 do not. Only when it
-     * passes and G() is true does U() run and the body emit nothing. Every body in this class
+     * passes and getSkipping() is true does skipToGroupEnd() run and the body emit nothing. Every body in this class
      * repeats the guard.
      */
-    private void renderContent0(m_2 composer, int changed) {
+    private void renderContent0(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        p0_2.b(
-            G_2.R0(),
+        ComposeBridge.icon(
+            ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE),
             "Back",
             null,
             0L,
@@ -187,20 +192,20 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent1(m_2 composer, int changed) {
+    private void renderContent1(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // The only label here with a size modifier (32) and a tint (primary). Passing both goes
         // with 3504 and 0 in place of the 48 and 12 used by "Back".
-        p0_2.b(
-            l2.r_2.a0(),
+        ComposeBridge.icon(
+            QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
             "Scan QR code",
-            androidx.compose.foundation.layout.c_2.j(U.n_2.b, 32),
+            ComposeBridge.size(Modifier.Companion, 32),
             ThemeColors.primary,
             composer,
             3504,
@@ -208,15 +213,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent2(m_2 composer, int changed) {
+    private void renderContent2(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Portal Name",
             null,
             0L,
@@ -241,15 +246,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent3(m_2 composer, int changed) {
+    private void renderContent3(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "My IPTV",
             null,
             0L,
@@ -274,15 +279,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent4(m_2 composer, int changed) {
+    private void renderContent4(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Portal URL",
             null,
             0L,
@@ -307,15 +312,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent5(m_2 composer, int changed) {
+    private void renderContent5(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "http://example.com/stalker_portal",
             null,
             0L,
@@ -340,15 +345,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent6(m_2 composer, int changed) {
+    private void renderContent6(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "MAC Address",
             null,
             0L,
@@ -373,15 +378,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent7(m_2 composer, int changed) {
+    private void renderContent7(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "00:1A:79:XX:XX:XX",
             null,
             0L,
@@ -406,17 +411,17 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent8(m_2 composer, int changed) {
+    private void renderContent8(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // This hint is the only text label given a color, onSurfaceVariant. With it, the flags
         // become 390 instead of 6 and 131066 instead of 131070, which is 4 lower.
-        F2_2.b(
+        ComposeBridge.text(
             "Format: XX:XX:XX:XX:XX:XX",
             null,
             ThemeColors.onSurfaceVariant,
@@ -441,18 +446,18 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent9(m_2 composer, int changed) {
+    private void renderContent9(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        // The style is read from the composer at render time through I2_2.a, taking field e.
-        // Passing a style goes with 65534, which is 65536 less than the usual 131070.
-        o1_2 textStyleLocalKey = I2_2.a;
-        F2_2.b(
+        // The style is read from the composer at render time through LocalTypography, taking
+        // headlineMedium. Passing a style goes with 65534, which is 65536 less than the usual 131070.
+        CompositionLocal textStyleLocalKey = TypographyKt.getLocalTypography();
+        ComposeBridge.text(
             "EvbeNor",
             null,
             0L,
@@ -469,7 +474,7 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
             0,
             0,
             null,
-            ((H2_2) ((q_2) composer).m(textStyleLocalKey)).e,
+            ((Typography) composer.consume(textStyleLocalKey)).getHeadlineMedium(),
             composer,
             6,
             0,
@@ -477,15 +482,15 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent10(m_2 composer, int changed) {
+    private void renderContent10(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        F2_2.b(
+        ComposeBridge.text(
             "Delete Portal",
             null,
             0L,
@@ -510,75 +515,76 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent11(m_2 composer, int changed) {
+    private void renderContent11(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Nests PortalListComposables.evbeNorLambda (variant 9 of this class) inside
-        // G.A_2.b, with colors from surface and primary. This is a render-time reference, not a
+        // TopAppBar, with colors from surface and primary. This is a render-time reference, not a
         // static one.
-        G.A_2.b(
-            PortalListComposables.evbeNorLambda,
+        AppBarKt.TopAppBar(
+            (Function2) PortalListComposables.evbeNorLambda,
             null,
             null,
             null,
             null,
-            V_2.j(
+            ComposeBridge.topAppBarColors(
                 ThemeColors.surface,
                 ThemeColors.primary,
-                composer
+                composer,
+                0
             ),
+            null,
             composer,
             6,
             94
         );
     }
 
-    private void renderContent12(m_2 composer, int changed) {
+    private void renderContent12(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Builds the "Filled.Add" vector once and caches it
-        e0.e_2 icon = Q1.d_2.a;
+        ImageVector icon = addIconCache;
         if (icon == null) {
-            e0.d_2 builder = new e0.d_2("Filled.Add", false);
-            int vectorDefault = e0.z_2.a;
-            M_2 fill = new M_2(a0.s_2.b);
-            // The cache lives in the static field Q1.d_2.a and is shared by every composition.
+            ImageVector.Builder builder = ComposeBridge.iconBuilder("Filled.Add", false);
+            SolidColor fill = ComposeBridge.solidColor(ColorKt.Color(0xFF000000L));
+            // The cache lives in the static field addIconCache and is shared by every composition.
             // Changing the path below has no effect once that field is filled.
-            M.e_2 path = new M.e_2(4);
-            path.y(19.0f, 13.0f);
-            path.v(-6.0f);
-            path.R(6.0f);
-            path.v(-2.0f);
-            path.R(-6.0f);
-            path.u(5.0f);
-            path.R(-2.0f);
-            path.v(6.0f);
-            path.Q(5.0f);
-            path.v(2.0f);
-            path.R(6.0f);
-            path.v(6.0f);
-            path.R(2.0f);
-            path.i();
-            e0.d_2.a(
+            PathBuilder path = new PathBuilder();
+            path.moveTo(19.0f, 13.0f);
+            path.horizontalLineToRelative(-6.0f);
+            path.verticalLineToRelative(6.0f);
+            path.horizontalLineToRelative(-2.0f);
+            path.verticalLineToRelative(-6.0f);
+            path.horizontalLineTo(5.0f);
+            path.verticalLineToRelative(-2.0f);
+            path.horizontalLineToRelative(6.0f);
+            path.verticalLineTo(5.0f);
+            path.horizontalLineToRelative(2.0f);
+            path.verticalLineToRelative(6.0f);
+            path.horizontalLineToRelative(6.0f);
+            path.verticalLineToRelative(2.0f);
+            path.close();
+            ComposeBridge.addPath(
                 builder,
-                (ArrayList) path.a,
+                (List) path.getNodes(),
                 fill
             );
-            icon = builder.b();
-            Q1.d_2.a = icon;
+            icon = builder.build();
+            addIconCache = icon;
         }
         // Untinted, so it gets 0L with 48 and 12, the same as "Back".
-        p0_2.b(
+        ComposeBridge.icon(
             icon,
             "Add Portal",
             null,
@@ -589,50 +595,48 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent13(m_2 composer, int changed) {
+    private void renderContent13(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
         // Builds the "Filled.Edit" vector once and caches it
-        e0.e_2 icon = android.support.v4.media.t_2.c;
+        ImageVector icon = editIconCache;
         if (icon == null) {
-            e0.d_2 builder = new e0.d_2("Filled.Edit", false);
-            int vectorDefault = e0.z_2.a;
-            M_2 fill = new M_2(a0.s_2.b);
-            // Two closed sub-paths, each ended by i(), form this icon. The cached result in
-            // android.support.v4.media.t_2.c is reused afterwards, so path edits need that field
-            // cleared.
-            M.e_2 path = new M.e_2(4);
-            path.y(3.0f, 17.25f);
-            path.Q(21.0f);
-            path.v(3.75f);
-            path.w(17.81f, 9.94f);
-            path.x(-3.75f, -3.75f);
-            path.w(3.0f, 17.25f);
-            path.i();
-            path.y(20.71f, 7.04f);
-            path.o(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-            path.x(-2.34f, -2.34f);
-            path.o(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-            path.x(-1.83f, 1.83f);
-            path.x(3.75f, 3.75f);
-            path.x(1.83f, -1.83f);
-            path.i();
-            e0.d_2.a(
+            ImageVector.Builder builder = ComposeBridge.iconBuilder("Filled.Edit", false);
+            SolidColor fill = ComposeBridge.solidColor(ColorKt.Color(0xFF000000L));
+            // Two closed sub-paths, each ended by close(), form this icon. The cached result in
+            // editIconCache is reused afterwards, so path edits need that field cleared.
+            PathBuilder path = new PathBuilder();
+            path.moveTo(3.0f, 17.25f);
+            path.verticalLineTo(21.0f);
+            path.horizontalLineToRelative(3.75f);
+            path.lineTo(17.81f, 9.94f);
+            path.lineToRelative(-3.75f, -3.75f);
+            path.lineTo(3.0f, 17.25f);
+            path.close();
+            path.moveTo(20.71f, 7.04f);
+            path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+            path.lineToRelative(-2.34f, -2.34f);
+            path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+            path.lineToRelative(-1.83f, 1.83f);
+            path.lineToRelative(3.75f, 3.75f);
+            path.lineToRelative(1.83f, -1.83f);
+            path.close();
+            ComposeBridge.addPath(
                 builder,
-                (ArrayList) path.a,
+                (List) path.getNodes(),
                 fill
             );
-            icon = builder.b();
-            android.support.v4.media.t_2.c = icon;
+            icon = builder.build();
+            editIconCache = icon;
         }
         // Tinted with onSurfaceVariant, which goes with 3120 and 4. Variant 14 uses the same
         // values.
-        p0_2.b(
+        ComposeBridge.icon(
             icon,
             "Edit",
             null,
@@ -643,16 +647,16 @@ public final class PortalScreenLambda extends Lambda implements Function2 {
         );
     }
 
-    private void renderContent14(m_2 composer, int changed) {
+    private void renderContent14(Composer composer, int changed) {
         if ((changed & 11) == 2) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.G()) {
-                composerImpl.U();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        p0_2.b(
-            p2.a_2.H(),
+        ComposeBridge.icon(
+            DeleteKt.getDelete(Icons.Filled.INSTANCE),
             "Delete",
             null,
             ThemeColors.onSurfaceVariant,

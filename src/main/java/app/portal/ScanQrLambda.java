@@ -1,11 +1,11 @@
 package app.portal;
 
-import I.h0_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 
-import e.m_2;
+import com.journeyapps.barcodescanner.ScanOptions;
 
 import java.util.Arrays;
-import java.util.HashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Lambda;
  * steps.
  */
 public final class ScanQrLambda extends Lambda implements Function0 {
-    public final h0_2 resultState;
+    public final MutableState resultState;
     public final int variant;
-    public final m_2 scanner;
+    public final ManagedActivityResultLauncher scanner;
 
     /**
      * resultState is shared with the caller, which sees the reset before the scan begins.
      */
-    public ScanQrLambda(m_2 scanner, h0_2 resultState, int variant) {
+    public ScanQrLambda(ManagedActivityResultLauncher scanner, MutableState resultState, int variant) {
         super(0);
         this.variant = variant;
         this.scanner = scanner;
@@ -53,27 +53,25 @@ public final class ScanQrLambda extends Lambda implements Function0 {
         // The previous result is cleared first, so a value left from an earlier scan is not read
         // as this scan's outcome.
         resultState.setValue(null);
-        Q2.v_2 scanOptions = new Q2.v_2();
+        ScanOptions scanOptions = new ScanOptions();
         // Only QR codes are requested. The prompt text and the two options below are set on the
         // same options object before launch.
-        scanOptions.b = Arrays.asList(new String[]{"QR_CODE"});
-        HashMap map = scanOptions.a;
-        map.put("PROMPT_MESSAGE", "Scan a EvbeNor QR code");
+        scanOptions.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
+        scanOptions.addExtra("PROMPT_MESSAGE", "Scan a EvbeNor QR code");
         Boolean disabled = Boolean.FALSE;
-        map.put("BEEP_ENABLED", disabled);
-        map.put("SCAN_ORIENTATION_LOCKED", disabled);
-        scanner.T(scanOptions);
+        scanOptions.addExtra("BEEP_ENABLED", disabled);
+        scanOptions.addExtra("SCAN_ORIENTATION_LOCKED", disabled);
+        scanner.launch(scanOptions);
     }
 
     private void launchScanner1() {
         resultState.setValue(null);
-        Q2.v_2 scanOptions = new Q2.v_2();
-        scanOptions.b = Arrays.asList(new String[]{"QR_CODE"});
-        HashMap map = scanOptions.a;
-        map.put("PROMPT_MESSAGE", "Scan a EvbeNor QR code");
+        ScanOptions scanOptions = new ScanOptions();
+        scanOptions.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
+        scanOptions.addExtra("PROMPT_MESSAGE", "Scan a EvbeNor QR code");
         Boolean disabled = Boolean.FALSE;
-        map.put("BEEP_ENABLED", disabled);
-        map.put("SCAN_ORIENTATION_LOCKED", disabled);
-        scanner.T(scanOptions);
+        scanOptions.addExtra("BEEP_ENABLED", disabled);
+        scanOptions.addExtra("SCAN_ORIENTATION_LOCKED", disabled);
+        scanner.launch(scanOptions);
     }
 }

@@ -34,6 +34,11 @@ class PortalRepository(
         }
     }
 
+    // Removes the portal's row (matched by id); its index rows are purged by ContentSyncer
+    suspend fun deletePortal(portal: Portal) {
+        portalDao.delete(PortalEntity(portal.id, portal.name, portal.url, portal.macAddress))
+    }
+
     // Stamps the portal's lastConnected with the current time; an unknown id changes nothing
     suspend fun updateLastUsed(portalId: Long) {
         val entity = portalDao.getAllPortals().first().firstOrNull { it.id == portalId } ?: return
