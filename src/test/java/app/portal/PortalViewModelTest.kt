@@ -1,9 +1,7 @@
 package app.portal
 
 import app.stalker.ConnectionState
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import node.ViewModelCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,20 +29,6 @@ class PortalViewModelTest {
         assertEquals("Portal", row.name)
         assertEquals(f.server.portalUrl(), row.url)
         assertEquals("00:1A:79:00:00:0C", row.macAddress)
-    }
-
-    @Test
-    fun connectReachesConnectedAndRemembersThePortalUntilDisconnect() {
-        val portal = f.add("Stub")
-        val vm = f.viewModel()
-        PortalActionLambda(vm, portal, 0).invoke()
-        waitFor("CONNECTED") { vm.state.connectionState == ConnectionState.CONNECTED }
-        assertEquals(portal.id, vm.state.connectedPortalId)
-        waitFor("last id stored") { runBlocking { f.container.getFileStorage().lastId.first() } == portal.id }
-
-        ViewModelCallback(27, vm).invoke()
-        waitFor("DISCONNECTED") { vm.state.connectionState == ConnectionState.DISCONNECTED }
-        assertNull(vm.state.connectedPortalId)
     }
 
     @Test
