@@ -1,18 +1,24 @@
 package app.index.dao;
 
+import adapter.EntityInsertAdapter;
+
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 import org.evbenor.app.data.local.entity.FavoriteEntity;
 import org.evbenor.app.data.local.entity.PortalEntity;
 import org.evbenor.app.data.local.entity.SyncStateEntity;
 import org.evbenor.app.data.local.entity.WatchHistoryEntity;
-
-import u1.C_2;
-import u1.G_2;
 
 /**
  * One Callable for several DAOs. kind picks the owner type: 0 favorites, 1 media index list, 2
@@ -33,8 +39,8 @@ public final class DaoTask implements Callable {
      * Each branch casts the owner for its kind, so the owner and the argument must match the kind
      * given to the constructor.
      */
-    public final S2.u_2 execute() {
-        S2.u_2 unit = S2.u_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object argument = this.argument;
         Object owner = this.owner;
@@ -42,60 +48,60 @@ public final class DaoTask implements Callable {
             case 0:
                 {
                     FavoritesDao favoritesDao = (FavoritesDao) owner;
-                    C_2 database = favoritesDao.database;
-                    C_2 databaseToEnd = favoritesDao.database;
-                    // c() runs before the try, so j() in the finally is paired only with a c()
+                    RoomDatabase database = favoritesDao.database;
+                    RoomDatabase databaseToEnd = favoritesDao.database;
+                    // beginTransaction() runs before the try, so endTransaction() in the finally is paired only with a beginTransaction()
                     // that completed.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        ((FavoritesDao) owner).insertAdapter.f((FavoriteEntity) argument);
-                        ((FavoritesDao) owner).database.o();
+                        ((FavoritesDao) owner).insertAdapter.insert((FavoriteEntity) argument);
+                        ((FavoritesDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        // j() runs whether or not the insert throws. o() runs only after a
+                        // endTransaction() runs whether or not the insert throws. setTransactionSuccessful() runs only after a
                         // successful insert.
-                        databaseToEnd.j();
+                        databaseToEnd.endTransaction();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    MediaIndexDao mediaIndexDao = (MediaIndexDao) owner;
-                    C_2 database = mediaIndexDao.database;
-                    C_2 databaseToEnd = mediaIndexDao.database;
-                    database.c();
+                    MovieIndexDaoImpl movieIndexDao = (MovieIndexDaoImpl) owner;
+                    RoomDatabase database = movieIndexDao.database;
+                    RoomDatabase databaseToEnd = movieIndexDao.database;
+                    database.beginTransaction();
                     try {
-                        ((MediaIndexDao) owner).insertAdapter.g((List) argument);
-                        ((MediaIndexDao) owner).database.o();
+                        ((MovieIndexDaoImpl) owner).insertAdapter.insert((List) argument);
+                        ((MovieIndexDaoImpl) owner).database.setTransactionSuccessful();
                     } finally {
-                        databaseToEnd.j();
+                        databaseToEnd.endTransaction();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    CatalogIndexDao catalogIndexDao = (CatalogIndexDao) owner;
-                    C_2 database = catalogIndexDao.database;
-                    C_2 databaseToEnd = catalogIndexDao.database;
-                    database.c();
+                    SeriesIndexDaoImpl seriesIndexDao = (SeriesIndexDaoImpl) owner;
+                    RoomDatabase database = seriesIndexDao.database;
+                    RoomDatabase databaseToEnd = seriesIndexDao.database;
+                    database.beginTransaction();
                     try {
-                        ((CatalogIndexDao) owner).insertAdapter.g((List) argument);
-                        ((CatalogIndexDao) owner).database.o();
+                        ((SeriesIndexDaoImpl) owner).insertAdapter.insert((List) argument);
+                        ((SeriesIndexDaoImpl) owner).database.setTransactionSuccessful();
                     } finally {
-                        databaseToEnd.j();
+                        databaseToEnd.endTransaction();
                     }
                     return unit;
                 }
             case 4:
                 {
                     SyncStateDao syncStateDao = (SyncStateDao) owner;
-                    C_2 database = syncStateDao.database;
-                    C_2 databaseToEnd = syncStateDao.database;
-                    database.c();
+                    RoomDatabase database = syncStateDao.database;
+                    RoomDatabase databaseToEnd = syncStateDao.database;
+                    database.beginTransaction();
                     try {
-                        ((SyncStateDao) owner).insertAdapter.f((SyncStateEntity) argument);
-                        ((SyncStateDao) owner).database.o();
+                        ((SyncStateDao) owner).insertAdapter.insert((SyncStateEntity) argument);
+                        ((SyncStateDao) owner).database.setTransactionSuccessful();
                     } finally {
-                        databaseToEnd.j();
+                        databaseToEnd.endTransaction();
                     }
                     return unit;
                 }
@@ -105,12 +111,12 @@ public final class DaoTask implements Callable {
                     WatchHistoryDao watchHistoryDao = (WatchHistoryDao) owner;
                     Object database = watchHistoryDao.database;
                     Object databaseToEnd = watchHistoryDao.database;
-                    ((C_2) database).c();
+                    ((RoomDatabase) database).beginTransaction();
                     try {
-                        ((u1.j_2) ((WatchHistoryDao) owner).insertAdapter).f((WatchHistoryEntity) argument);
-                        ((C_2) ((WatchHistoryDao) owner).database).o();
+                        ((EntityInsertAdapter) ((WatchHistoryDao) owner).insertAdapter).insert((WatchHistoryEntity) argument);
+                        ((RoomDatabase) ((WatchHistoryDao) owner).database).setTransactionSuccessful();
                     } finally {
-                        ((C_2) databaseToEnd).j();
+                        ((RoomDatabase) databaseToEnd).endTransaction();
                     }
                     return unit;
                 }
@@ -124,7 +130,7 @@ public final class DaoTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -136,20 +142,20 @@ public final class DaoTask implements Callable {
                     execute();
                     return unit;
                 }
-            // The argument must be a prepared G_2 query. This branch closes the cursor but leaves
+            // The argument must be a prepared RoomSQLiteQuery query. This branch closes the cursor but leaves
             // the query to finalize().
             case 2:
                 {
-                    Cursor cursor = android.support.v4.media.t_2.b0((C_2) ((PortalDao) owner).database, (G_2) argument);
+                    Cursor cursor = DBUtil.query((RoomDatabase) ((PortalDataSource) owner).database, (RoomSQLiteQuery) argument, false, null);
                     ArrayList list;
                     try {
                         // Column positions are resolved by name once, before the loop, so the read
                         // does not depend on the SELECT column order.
-                        int idIndex = I1.G_2.U0(cursor, "id");
-                        int nameIndex = I1.G_2.U0(cursor, "name");
-                        int urlIndex = I1.G_2.U0(cursor, "url");
-                        int macAddressIndex = I1.G_2.U0(cursor, "macAddress");
-                        int lastConnectedIndex = I1.G_2.U0(cursor, "lastConnected");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                        int macAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "macAddress");
+                        int lastConnectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastConnected");
                         // Presized to the row count. Zero rows give an empty list, never null.
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -194,7 +200,7 @@ public final class DaoTask implements Callable {
     public final void finalize() throws Throwable {
         switch (kind) {
             case 2:
-                ((G_2) argument).j();
+                ((RoomSQLiteQuery) argument).release();
                 return;
             default:
                 super.finalize();

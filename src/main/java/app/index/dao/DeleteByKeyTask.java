@@ -1,9 +1,12 @@
 package app.index.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import u1.C_2;
-import u1.I_2;
+import kotlin.Unit;
 
 /**
  * Deletes rows matching a key and a portal id. Kind 0 uses the favorites DAO, any other kind the
@@ -25,8 +28,8 @@ public final class DeleteByKeyTask implements Callable {
     /**
      * Binding happens before the try. If binding throws, the statement is not handed back.
      */
-    public final S2.u_2 execute() {
-        S2.u_2 unit = S2.u_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         long portalId = this.portalId;
         String key = this.key;
@@ -35,46 +38,45 @@ public final class DeleteByKeyTask implements Callable {
             case 0:
                 {
                     FavoritesDao favoritesDao = (FavoritesDao) owner;
-                    I_2 statement = favoritesDao.deleteStatement;
-                    I_2 statementToRelease = favoritesDao.deleteStatement;
-                    A1.i_2 boundStatement = statement.a();
+                    SharedSQLiteStatement statement = favoritesDao.deleteStatement;
+                    SharedSQLiteStatement statementToRelease = favoritesDao.deleteStatement;
+                    SupportSQLiteStatement boundStatement = statement.acquire();
                     // Position 1 is the key string and position 2 the portal id. Both delete
                     // statements must use that placeholder order.
-                    boundStatement.l(1, key);
-                    boundStatement.L(2, portalId);
-                    // Nested finally blocks: the inner one always runs j(), and the outer one
+                    boundStatement.bindString(1, key);
+                    boundStatement.bindLong(2, portalId);
+                    // Nested finally blocks: the inner one always runs endTransaction(), and the outer one
                     // always returns the bound statement.
                     try {
-                        ((FavoritesDao) owner).database.c();
+                        ((FavoritesDao) owner).database.beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((FavoritesDao) owner).database.o();
+                            boundStatement.executeUpdateDelete();
+                            ((FavoritesDao) owner).database.setTransactionSuccessful();
                         } finally {
-                            ((FavoritesDao) owner).database.j();
+                            ((FavoritesDao) owner).database.endTransaction();
                         }
                     } finally {
-                        statementToRelease.d(boundStatement);
+                        statementToRelease.release(boundStatement);
                     }
                     return unit;
                 }
-            // The watch-history owner must come from the KnightDatabase constructor, so that
-            // deleteStatement is a statement and not a stored state.
+            // The watch-history owner's deleteStatement is WatchHistoryStatement kind 0.
             default:
                 {
                     WatchHistoryDao watchHistoryDao = (WatchHistoryDao) owner;
-                    A1.i_2 boundStatement = ((I_2) watchHistoryDao.deleteStatement).a();
-                    boundStatement.l(1, key);
-                    boundStatement.L(2, portalId);
+                    SupportSQLiteStatement boundStatement = ((SharedSQLiteStatement) watchHistoryDao.deleteStatement).acquire();
+                    boundStatement.bindString(1, key);
+                    boundStatement.bindLong(2, portalId);
                     try {
-                        ((C_2) ((WatchHistoryDao) owner).database).c();
+                        ((RoomDatabase) ((WatchHistoryDao) owner).database).beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((C_2) ((WatchHistoryDao) owner).database).o();
+                            boundStatement.executeUpdateDelete();
+                            ((RoomDatabase) ((WatchHistoryDao) owner).database).setTransactionSuccessful();
                         } finally {
-                            ((C_2) ((WatchHistoryDao) owner).database).j();
+                            ((RoomDatabase) ((WatchHistoryDao) owner).database).endTransaction();
                         }
                     } finally {
-                        ((I_2) watchHistoryDao.deleteStatement).d(boundStatement);
+                        ((SharedSQLiteStatement) watchHistoryDao.deleteStatement).release(boundStatement);
                     }
                     return unit;
                 }
@@ -84,7 +86,7 @@ public final class DeleteByKeyTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

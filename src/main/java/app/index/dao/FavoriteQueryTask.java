@@ -2,13 +2,15 @@ package app.index.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.evbenor.app.data.local.entity.FavoriteEntity;
-
-import u1.C_2;
-import u1.G_2;
 
 /**
  * Reads favorites data. Kind 0 maps full rows, kind 1 reads the first column as strings, and any
@@ -17,9 +19,9 @@ import u1.G_2;
 public final class FavoriteQueryTask implements Callable {
     public final int kind;
     public final FavoritesDao dao;
-    public final G_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FavoriteQueryTask(FavoritesDao dao, G_2 query, int kind) {
+    public FavoriteQueryTask(FavoritesDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -31,21 +33,21 @@ public final class FavoriteQueryTask implements Callable {
      */
     public final ArrayList readList() {
         int kind = this.kind;
-        G_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         FavoritesDao dao = this.dao;
         switch (kind) {
             case 0:
                 {
-                    Cursor cursor = android.support.v4.media.t_2.b0(dao.database, query);
+                    Cursor cursor = DBUtil.query(dao.database, query, false, null);
                     ArrayList list;
                     try {
-                        int channelIdIndex = I1.G_2.U0(cursor, "channelId");
-                        int portalIdIndex = I1.G_2.U0(cursor, "portalId");
-                        int nameIndex = I1.G_2.U0(cursor, "name");
-                        int logoIndex = I1.G_2.U0(cursor, "logo");
-                        int cmdIndex = I1.G_2.U0(cursor, "cmd");
-                        int typeIndex = I1.G_2.U0(cursor, "type");
-                        int addedAtIndex = I1.G_2.U0(cursor, "addedAt");
+                        int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                        int portalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+                        int cmdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cmd");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int addedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
                         list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             String channelId = cursor.getString(channelIdIndex);
@@ -67,7 +69,7 @@ public final class FavoriteQueryTask implements Callable {
             // Only the first column is read, so the query must select the wanted string first.
             default:
                 {
-                    Cursor cursor = android.support.v4.media.t_2.b0(dao.database, query);
+                    Cursor cursor = DBUtil.query(dao.database, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -78,7 +80,7 @@ public final class FavoriteQueryTask implements Callable {
                         cursor.close();
                         // Released right after the read, so this task cannot be called a second
                         // time.
-                        query.j();
+                        query.release();
                     }
                     return list;
                 }
@@ -97,15 +99,15 @@ public final class FavoriteQueryTask implements Callable {
                 return readList();
             default:
                 {
-                    C_2 database = dao.database;
-                    G_2 query = this.query;
-                    Cursor cursor = android.support.v4.media.t_2.b0(database, query);
+                    RoomDatabase database = dao.database;
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
                         // EXISTS yields 0 or 1. A cursor with no row is treated as false.
                         return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                     } finally {
                         cursor.close();
-                        query.j();
+                        query.release();
                     }
                 }
         }
@@ -119,7 +121,7 @@ public final class FavoriteQueryTask implements Callable {
     public final void finalize() throws Throwable {
         switch (kind) {
             case 0:
-                query.j();
+                query.release();
                 return;
             default:
                 super.finalize();

@@ -2,10 +2,11 @@ package app.index.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import u1.G_2;
 
 /**
  * Runs a series index query: variant 0 reads a nullable long, variants 1 and 2 an int
@@ -17,9 +18,9 @@ public final class FirstIntQueryTask implements Callable {
 
 	public final SeriesIndexDaoImpl dao;
 
-	public final G_2 query;
+	public final RoomSQLiteQuery query;
 
-	public FirstIntQueryTask(SeriesIndexDaoImpl dao, G_2 query, int variant) {
+	public FirstIntQueryTask(SeriesIndexDaoImpl dao, RoomSQLiteQuery query, int variant) {
 		this.variant = variant;
 		this.dao = dao;
 		this.query = query;
@@ -28,13 +29,13 @@ public final class FirstIntQueryTask implements Callable {
 	public final Integer readFirstInt() {
 		Integer zero = 0;
 		int variant = this.variant;
-		G_2 query = this.query;
+		RoomSQLiteQuery query = this.query;
 		SeriesIndexDaoImpl dao = this.dao;
 		switch (variant) {
-			// Variant 1 skips query.j() here; finalize() calls it instead.
+			// Variant 1 skips query.release() here; finalize() calls it instead.
 			case 1:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					try {
 						// No row gives 0, not null. Unlike variant 0, a NULL in the first column
 						// is not checked.
@@ -45,12 +46,12 @@ public final class FirstIntQueryTask implements Callable {
 				}
 			default:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					try {
 						return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : zero;
 					} finally {
 						_cursor.close();
-						query.j();
+						query.release();
 					}
 				}
 		}
@@ -59,19 +60,19 @@ public final class FirstIntQueryTask implements Callable {
 	@Override
 	public final Object call() {
 		int variant = this.variant;
-		G_2 query = this.query;
+		RoomSQLiteQuery query = this.query;
 		SeriesIndexDaoImpl dao = this.dao;
 		switch (variant) {
 			case 0:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					try {
 						// Both moveToFirst and isNull are checked, so an empty result and a NULL
 						// value both give null.
 						return _cursor.moveToFirst() && !_cursor.isNull(0) ? Long.valueOf(_cursor.getLong(0)) : null;
 					} finally {
 						_cursor.close();
-						query.j();
+						query.release();
 					}
 				}
 			case 1:
@@ -80,7 +81,7 @@ public final class FirstIntQueryTask implements Callable {
 				return readFirstInt();
 			default:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					ArrayList result;
 					try {
 						// Only the first column of each row is read. An empty result yields an
@@ -91,7 +92,7 @@ public final class FirstIntQueryTask implements Callable {
 						}
 					} finally {
 						_cursor.close();
-						query.j();
+						query.release();
 					}
 					return result;
 				}
@@ -99,14 +100,14 @@ public final class FirstIntQueryTask implements Callable {
 	}
 
 	/**
-	 * Only variant 1 calls query.j() here, because the other variants already did so after
+	 * Only variant 1 calls query.release() here, because the other variants already did so after
 	 * reading.
 	 */
 	@Override
 	public final void finalize() throws Throwable {
 		switch (variant) {
 			case 1:
-				query.j();
+				query.release();
 				return;
 			default:
 				super.finalize();

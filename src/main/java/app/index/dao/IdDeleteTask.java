@@ -1,9 +1,12 @@
 package app.index.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import u1.C_2;
-import u1.I_2;
+import kotlin.Unit;
 
 /**
  * Runs a single-id statement taken from the owner's clearStatement. Kind 0 uses the media index,
@@ -23,8 +26,8 @@ public final class IdDeleteTask implements Callable {
     /**
      * The id is the only bound parameter, at position 1.
      */
-    public final S2.u_2 execute() {
-        S2.u_2 unit = S2.u_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         long id = this.id;
         Object owner = this.owner;
@@ -33,66 +36,65 @@ public final class IdDeleteTask implements Callable {
             // or not execution throws.
             case 0:
                 {
-                    MediaIndexDao mediaIndexDao = (MediaIndexDao) owner;
-                    I_2 statement = mediaIndexDao.clearStatement;
-                    I_2 statementToRelease = mediaIndexDao.clearStatement;
-                    A1.i_2 boundStatement = statement.a();
-                    boundStatement.L(1, id);
-                    // c() runs before the inner try, so j() always follows a completed c(). o()
-                    // runs only after q() succeeds.
+                    MovieIndexDaoImpl movieIndexDao = (MovieIndexDaoImpl) owner;
+                    SharedSQLiteStatement statement = movieIndexDao.deletePortalStatement;
+                    SharedSQLiteStatement statementToRelease = movieIndexDao.deletePortalStatement;
+                    SupportSQLiteStatement boundStatement = statement.acquire();
+                    boundStatement.bindLong(1, id);
+                    // beginTransaction() runs before the inner try, so endTransaction() always follows a completed beginTransaction(). setTransactionSuccessful()
+                    // runs only after executeUpdateDelete() succeeds.
                     try {
-                        ((MediaIndexDao) owner).database.c();
+                        ((MovieIndexDaoImpl) owner).database.beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((MediaIndexDao) owner).database.o();
+                            boundStatement.executeUpdateDelete();
+                            ((MovieIndexDaoImpl) owner).database.setTransactionSuccessful();
                         } finally {
-                            ((MediaIndexDao) owner).database.j();
+                            ((MovieIndexDaoImpl) owner).database.endTransaction();
                         }
                     } finally {
-                        statementToRelease.d(boundStatement);
+                        statementToRelease.release(boundStatement);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    CatalogIndexDao catalogIndexDao = (CatalogIndexDao) owner;
-                    I_2 statement = catalogIndexDao.clearStatement;
-                    I_2 statementToRelease = catalogIndexDao.clearStatement;
-                    A1.i_2 boundStatement = statement.a();
-                    boundStatement.L(1, id);
+                    SeriesIndexDaoImpl seriesIndexDao = (SeriesIndexDaoImpl) owner;
+                    SharedSQLiteStatement statement = seriesIndexDao.deletePortalStatement;
+                    SharedSQLiteStatement statementToRelease = seriesIndexDao.deletePortalStatement;
+                    SupportSQLiteStatement boundStatement = statement.acquire();
+                    boundStatement.bindLong(1, id);
                     try {
-                        ((CatalogIndexDao) owner).database.c();
+                        ((SeriesIndexDaoImpl) owner).database.beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((CatalogIndexDao) owner).database.o();
+                            boundStatement.executeUpdateDelete();
+                            ((SeriesIndexDaoImpl) owner).database.setTransactionSuccessful();
                         } finally {
-                            ((CatalogIndexDao) owner).database.j();
+                            ((SeriesIndexDaoImpl) owner).database.endTransaction();
                         }
                     } finally {
-                        statementToRelease.d(boundStatement);
+                        statementToRelease.release(boundStatement);
                     }
                     return unit;
                 }
             default:
                 {
-                    // The owner must come from the KnightDatabase constructor. The other
-                    // constructor keeps a ReentrantLock in clearStatement, and the I_2 cast would
-                    // fail.
+                    // The watch-history DAO's fields are typed Object; clearStatement is its
+                    // clear-by-portal statement.
                     WatchHistoryDao watchHistoryDao = (WatchHistoryDao) owner;
                     Object statement = watchHistoryDao.clearStatement;
                     Object statementToRelease = watchHistoryDao.clearStatement;
-                    A1.i_2 boundStatement = ((I_2) statement).a();
-                    boundStatement.L(1, id);
+                    SupportSQLiteStatement boundStatement = ((SharedSQLiteStatement) statement).acquire();
+                    boundStatement.bindLong(1, id);
                     try {
-                        ((C_2) ((WatchHistoryDao) owner).database).c();
+                        ((RoomDatabase) ((WatchHistoryDao) owner).database).beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((C_2) ((WatchHistoryDao) owner).database).o();
+                            boundStatement.executeUpdateDelete();
+                            ((RoomDatabase) ((WatchHistoryDao) owner).database).setTransactionSuccessful();
                         } finally {
-                            ((C_2) ((WatchHistoryDao) owner).database).j();
+                            ((RoomDatabase) ((WatchHistoryDao) owner).database).endTransaction();
                         }
                     } finally {
-                        ((I_2) statementToRelease).d(boundStatement);
+                        ((SharedSQLiteStatement) statementToRelease).release(boundStatement);
                     }
                     return unit;
                 }
@@ -105,7 +107,7 @@ public final class IdDeleteTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -2,30 +2,32 @@ package app.index.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 
 import org.evbenor.app.data.local.entity.MovieIndexEntity;
 import org.evbenor.app.data.local.entity.SeriesIndexEntity;
 
-import u1.C_2;
-import u1.G_2;
-
 /**
  * Maps index query rows to entities: variant 0 reads movie rows, any other
  * variant reads series rows (which also carry ratingCheckedAt).
  */
-public final class IndexRowMapper extends w1.c_2 {
+public final class IndexRowMapper extends LimitOffsetPagingSource {
 	public final int variant;
 
 	public final Object owner;
 
 	/**
-	 * variant is fixed here and decides, on every call to d, which entity type the rows become.
+	 * variant is fixed here and decides, on every call to convertRows, which entity type the rows become.
 	 */
-	public IndexRowMapper(Object owner, G_2 query, C_2 database, String[] tables, int variant) {
+	public IndexRowMapper(Object owner, RoomSQLiteQuery query, RoomDatabase database, String[] tables, int variant) {
+		super(query, database, tables);
 		this.variant = variant;
 		this.owner = owner;
-		super(query, database, tables);
 	}
 
 	/**
@@ -33,7 +35,7 @@ public final class IndexRowMapper extends w1.c_2 {
 	 * by name once, before the loop, not once per row.
 	 */
 	@Override
-	public final ArrayList d(Cursor cursor) {
+	public final ArrayList convertRows(Cursor cursor) {
 		switch (variant) {
 			case 0:
 				{
@@ -55,23 +57,23 @@ public final class IndexRowMapper extends w1.c_2 {
 					int _columnIndexOfDirector;
 					int _columnIndexOfSyncEpoch;
 
-					_columnIndexOfPortalId = I1.G_2.U0(cursor, "portalId");
-					_columnIndexOfItemId = I1.G_2.U0(cursor, "itemId");
-					_columnIndexOfName = I1.G_2.U0(cursor, "name");
-					_columnIndexOfSortName = I1.G_2.U0(cursor, "sortName");
-					_columnIndexOfCmd = I1.G_2.U0(cursor, "cmd");
-					_columnIndexOfCategoryId = I1.G_2.U0(cursor, "categoryId");
-					_columnIndexOfRating = I1.G_2.U0(cursor, "rating");
-					_columnIndexOfYear = I1.G_2.U0(cursor, "year");
-					_columnIndexOfAddedAt = I1.G_2.U0(cursor, "addedAt");
-					_columnIndexOfGenresCsv = I1.G_2.U0(cursor, "genresCsv");
-					_columnIndexOfDurationMin = I1.G_2.U0(cursor, "durationMin");
-					_columnIndexOfPosterUrl = I1.G_2.U0(cursor, "posterUrl");
-					_columnIndexOfIsAdult = I1.G_2.U0(cursor, "isAdult");
-					_columnIndexOfTmdbId = I1.G_2.U0(cursor, "tmdbId");
-					_columnIndexOfActors = I1.G_2.U0(cursor, "actors");
-					_columnIndexOfDirector = I1.G_2.U0(cursor, "director");
-					_columnIndexOfSyncEpoch = I1.G_2.U0(cursor, "syncEpoch");
+					_columnIndexOfPortalId = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+					_columnIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+					_columnIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+					_columnIndexOfSortName = CursorUtil.getColumnIndexOrThrow(cursor, "sortName");
+					_columnIndexOfCmd = CursorUtil.getColumnIndexOrThrow(cursor, "cmd");
+					_columnIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+					_columnIndexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+					_columnIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+					_columnIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+					_columnIndexOfGenresCsv = CursorUtil.getColumnIndexOrThrow(cursor, "genresCsv");
+					_columnIndexOfDurationMin = CursorUtil.getColumnIndexOrThrow(cursor, "durationMin");
+					_columnIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl");
+					_columnIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+					_columnIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+					_columnIndexOfActors = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+					_columnIndexOfDirector = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+					_columnIndexOfSyncEpoch = CursorUtil.getColumnIndexOrThrow(cursor, "syncEpoch");
 					// getCount() only sizes the list up front. An empty cursor still returns an
 					// empty list, never null.
 					ArrayList arrayList = new ArrayList<>(cursor.getCount());
@@ -150,26 +152,26 @@ public final class IndexRowMapper extends w1.c_2 {
 					int _columnIndexOfSyncEpoch;
 					int _columnIndexOfRatingCheckedAt;
 
-					_columnIndexOfPortalId = I1.G_2.U0(cursor, "portalId");
-					_columnIndexOfItemId = I1.G_2.U0(cursor, "itemId");
-					_columnIndexOfName = I1.G_2.U0(cursor, "name");
-					_columnIndexOfSortName = I1.G_2.U0(cursor, "sortName");
-					_columnIndexOfCmd = I1.G_2.U0(cursor, "cmd");
-					_columnIndexOfCategoryId = I1.G_2.U0(cursor, "categoryId");
-					_columnIndexOfRating = I1.G_2.U0(cursor, "rating");
-					_columnIndexOfYear = I1.G_2.U0(cursor, "year");
-					_columnIndexOfAddedAt = I1.G_2.U0(cursor, "addedAt");
-					_columnIndexOfGenresCsv = I1.G_2.U0(cursor, "genresCsv");
-					_columnIndexOfDurationMin = I1.G_2.U0(cursor, "durationMin");
-					_columnIndexOfPosterUrl = I1.G_2.U0(cursor, "posterUrl");
-					_columnIndexOfIsAdult = I1.G_2.U0(cursor, "isAdult");
-					_columnIndexOfTmdbId = I1.G_2.U0(cursor, "tmdbId");
-					_columnIndexOfActors = I1.G_2.U0(cursor, "actors");
-					_columnIndexOfDirector = I1.G_2.U0(cursor, "director");
-					_columnIndexOfSyncEpoch = I1.G_2.U0(cursor, "syncEpoch");
+					_columnIndexOfPortalId = CursorUtil.getColumnIndexOrThrow(cursor, "portalId");
+					_columnIndexOfItemId = CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+					_columnIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+					_columnIndexOfSortName = CursorUtil.getColumnIndexOrThrow(cursor, "sortName");
+					_columnIndexOfCmd = CursorUtil.getColumnIndexOrThrow(cursor, "cmd");
+					_columnIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+					_columnIndexOfRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+					_columnIndexOfYear = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+					_columnIndexOfAddedAt = CursorUtil.getColumnIndexOrThrow(cursor, "addedAt");
+					_columnIndexOfGenresCsv = CursorUtil.getColumnIndexOrThrow(cursor, "genresCsv");
+					_columnIndexOfDurationMin = CursorUtil.getColumnIndexOrThrow(cursor, "durationMin");
+					_columnIndexOfPosterUrl = CursorUtil.getColumnIndexOrThrow(cursor, "posterUrl");
+					_columnIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+					_columnIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(cursor, "tmdbId");
+					_columnIndexOfActors = CursorUtil.getColumnIndexOrThrow(cursor, "actors");
+					_columnIndexOfDirector = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+					_columnIndexOfSyncEpoch = CursorUtil.getColumnIndexOrThrow(cursor, "syncEpoch");
 					// Only series rows carry ratingCheckedAt, so the query feeding this branch
 					// must select that column too.
-					_columnIndexOfRatingCheckedAt = I1.G_2.U0(cursor, "ratingCheckedAt");
+					_columnIndexOfRatingCheckedAt = CursorUtil.getColumnIndexOrThrow(cursor, "ratingCheckedAt");
 					ArrayList arrayList = new ArrayList<>(cursor.getCount());
 
 					while (cursor.moveToNext()) {

@@ -1,23 +1,23 @@
 package app.index.dao;
 
-import org.evbenor.app.data.local.db.MediaIndexDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import u1.I_2;
+import org.evbenor.app.data.local.db.MediaIndexDatabase;
 
 /**
  * Delete statements for movie_index. Kind 0 removes a portal's rows older than an epoch. Any other
  * kind removes all of the portal's rows.
  */
-public final class MovieIndexDeleteQuery extends I_2 {
+public final class MovieIndexDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public MovieIndexDeleteQuery(MediaIndexDatabase database, int kind) {
-        this.kind = kind;
         super(database);
+        this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         switch (kind) {
             case 0:
                 // Binding order is portalId, then the epoch. Rows whose syncEpoch equals the bound

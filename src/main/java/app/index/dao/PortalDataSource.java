@@ -3,19 +3,22 @@ package app.index.dao;
 import adapter.EntityDeleteAdapter;
 import adapter.EntityInsertAdapter;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import org.evbenor.app.data.local.db.KnightDatabase;
-
-import p3.D;
-import p3.E;
-import p3.o0_2;
-
-import app.ui.screens.O_2;
-import app.ui.screens.X_2;
-import app.ui.screens.p0_2;
+import org.evbenor.app.data.local.entity.PortalEntity;
 
 /**
- * Portal data access. The second constructor reuses the same fields to share
- * a source flow within a coroutine scope.
+ * Portal data access: the portals table of evbenor.db. firstUpdateAdapter deletes a portal,
+ * secondUpdateAdapter rewrites one (PortalUpdateAdapter kinds 0 and 1).
  */
 public final class PortalDataSource {
 	public final Object database;
@@ -39,22 +42,22 @@ public final class PortalDataSource {
 		deleteAdapter = new EntityDeleteAdapter(this, __db, 2);
 	}
 
-	/**
-	 * Here every field is filled from src and scope instead of a database. secondUpdateAdapter
-	 * keeps the job so it can be reached later.
-	 */
-	public PortalDataSource(s3.g_2 src, D scope) {
-		p2.a_2.k("src", src);
-		p2.a_2.k("scope", scope);
-		database = new q1.t_2();
-		insertAdapter = X_2.d(1, Integer.MAX_VALUE, r3.a_2.SUSPEND);
-		q1.j_2 onSubscription = new q1.j_2(this, null);
-		// Must come after insertAdapter, which it reads back cast to O_2.
-		firstUpdateAdapter = new p0_2((O_2) insertAdapter, onSubscription);
-		o0_2 job = l2.r_2.p0(scope, null, E.LAZY, new q1.i_2(src, this, null), 1);
-		job.W(new W.e_2(18, this));
-		this.secondUpdateAdapter = job;
-		q1.f_2 downstream = new q1.f_2(this, null);
-		deleteAdapter = new M1.g_2(downstream);
+	/** Every portal, in the order they were added; emitted again after every write to portals. */
+	public final Flow<List<PortalEntity>> getAllPortals() {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM portals ORDER BY id", 0);
+		return CoroutinesRoom.createFlow((RoomDatabase) database, false, new String[] {"portals"}, new DaoTask(this, 2, query));
+	}
+
+	/** Inserts a new portal (id 0 gets a generated id) and returns its id. */
+	public final Object insert(PortalEntity portal, Continuation<? super Long> continuation) {
+		return CoroutinesRoom.execute((RoomDatabase) database, true, new PortalInsertTask(this, portal, 0), continuation);
+	}
+
+	public final Object update(PortalEntity portal, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute((RoomDatabase) database, true, new PortalInsertTask(this, portal, 2), continuation);
+	}
+
+	public final Object delete(PortalEntity portal, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute((RoomDatabase) database, true, new PortalInsertTask(this, portal, 1), continuation);
 	}
 }

@@ -1,10 +1,15 @@
 package app.index.dao;
 
+import adapter.EntityInsertAdapter;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import org.evbenor.app.data.local.entity.PortalEntity;
+import kotlin.Unit;
 
-import u1.C_2;
+import org.evbenor.app.data.local.entity.PortalEntity;
 
 /**
  * Writes a portal inside a transaction: variant 0 inserts it and returns the row id,
@@ -27,8 +32,8 @@ public final class PortalInsertTask implements Callable {
 	 * Runs one update for variants 1 and 2. Case 1 binds with firstUpdateAdapter; every other
 	 * variant uses secondUpdateAdapter.
 	 */
-	public final S2.u_2 runUpdate() {
-		S2.u_2 unit = S2.u_2.a;
+	public final Unit runUpdate() {
+		Unit unit = Unit.INSTANCE;
 		int variant = this.variant;
 		PortalEntity portal = this.portal;
 		PortalDataSource dao = this.dao;
@@ -36,42 +41,42 @@ public final class PortalInsertTask implements Callable {
 			case 1:
 				{
 					Object database = dao.database;
-					((C_2) database).c();
-					// o() comes after the statement inside the try, so a throwing write skips it,
-					// while j() in the finally runs either way.
+					((RoomDatabase) database).beginTransaction();
+					// setTransactionSuccessful() comes after the statement inside the try, so a throwing write skips it,
+					// while endTransaction() in the finally runs either way.
 					try {
-						u1.j_2 adapter = (u1.j_2) dao.firstUpdateAdapter;
-						A1.i_2 statement = adapter.a();
-						// adapter.d(statement) sits in a finally, so it is reached even when e or
-						// q throws.
+						PortalUpdateAdapter adapter = (PortalUpdateAdapter) dao.firstUpdateAdapter;
+						SupportSQLiteStatement statement = adapter.acquire();
+						// adapter.release(statement) sits in a finally, so it is reached even when bind or
+						// executeUpdateDelete throws.
 						try {
-							adapter.e(statement, portal);
-							statement.q();
+							adapter.bind(statement, portal);
+							statement.executeUpdateDelete();
 						} finally {
-							adapter.d(statement);
+							adapter.release(statement);
 						}
-						((C_2) database).o();
+						((RoomDatabase) database).setTransactionSuccessful();
 					} finally {
-						((C_2) database).j();
+						((RoomDatabase) database).endTransaction();
 					}
 					return unit;
 				}
 			default:
 				{
 					Object database = dao.database;
-					((C_2) database).c();
+					((RoomDatabase) database).beginTransaction();
 					try {
-						u1.j_2 adapter = (u1.j_2) dao.secondUpdateAdapter;
-						A1.i_2 statement = adapter.a();
+						PortalUpdateAdapter adapter = (PortalUpdateAdapter) dao.secondUpdateAdapter;
+						SupportSQLiteStatement statement = adapter.acquire();
 						try {
-							adapter.e(statement, portal);
-							statement.q();
+							adapter.bind(statement, portal);
+							statement.executeUpdateDelete();
 						} finally {
-							adapter.d(statement);
+							adapter.release(statement);
 						}
-						((C_2) database).o();
+						((RoomDatabase) database).setTransactionSuccessful();
 					} finally {
-						((C_2) database).j();
+						((RoomDatabase) database).endTransaction();
 					}
 					return unit;
 				}
@@ -81,32 +86,32 @@ public final class PortalInsertTask implements Callable {
 	@Override
 	public final Object call() {
 		int variant = this.variant;
-		S2.u_2 unit = S2.u_2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (variant) {
 			case 0:
 				{
 					PortalDataSource dao = this.dao;
 					Object database = dao.database;
-					C_2 roomDatabase = (C_2) database;
-					roomDatabase.c();
+					RoomDatabase roomDatabase = (RoomDatabase) database;
+					roomDatabase.beginTransaction();
 					Long id;
 					try {
-						u1.j_2 insertAdapter = (u1.j_2) dao.insertAdapter;
+						EntityInsertAdapter insertAdapter = (EntityInsertAdapter) dao.insertAdapter;
 						PortalEntity portal = this.portal;
-						A1.i_2 statement = insertAdapter.a();
+						SupportSQLiteStatement statement = insertAdapter.acquire();
 						long rowId;
 						try {
-							insertAdapter.e(statement, portal);
-							// The value of W() becomes call()'s result as a Long. Variants 1 and 2
-							// return S2.u_2.a instead.
-							rowId = statement.W();
+							insertAdapter.bind(statement, portal);
+							// The value of executeInsert() becomes call()'s result as a Long. Variants 1 and 2
+							// return Unit.INSTANCE instead.
+							rowId = statement.executeInsert();
 						} finally {
-							insertAdapter.d(statement);
+							insertAdapter.release(statement);
 						}
 						id = rowId;
-						((C_2) database).o();
+						((RoomDatabase) database).setTransactionSuccessful();
 					} finally {
-						roomDatabase.j();
+						roomDatabase.endTransaction();
 					}
 					return id;
 				}

@@ -1,9 +1,12 @@
 package app.index.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import u1.C_2;
-import u1.I_2;
+import kotlin.Unit;
 
 /**
  * Runs a two-parameter delete. Kind 0 targets the media index, kind 1 portals, and any other kind
@@ -26,8 +29,8 @@ public final class RangeDeleteTask implements Callable {
      * Every branch acquires, binds, executes and releases in the same order. Only the owner type
      * and its deleteStatement differ.
      */
-    public final S2.u_2 execute() {
-        S2.u_2 unit = S2.u_2.a;
+    public final Unit execute() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         long second = this.second;
         long first = this.first;
@@ -35,72 +38,72 @@ public final class RangeDeleteTask implements Callable {
         switch (kind) {
             case 0:
                 {
-                    MediaIndexDao mediaIndexDao = (MediaIndexDao) owner;
-                    I_2 statement = mediaIndexDao.deleteStatement;
-                    I_2 statementToRelease = mediaIndexDao.deleteStatement;
+                    MovieIndexDaoImpl movieIndexDao = (MovieIndexDaoImpl) owner;
+                    SharedSQLiteStatement statement = movieIndexDao.deleteStaleStatement;
+                    SharedSQLiteStatement statementToRelease = movieIndexDao.deleteStaleStatement;
                     // Acquired outside the try. A failure while binding skips the release in the
                     // outer finally.
-                    A1.i_2 boundStatement = statement.a();
+                    SupportSQLiteStatement boundStatement = statement.acquire();
                     // first is bound at position 1 and second at position 2. The owner's delete
                     // SQL must expect its parameters in that order.
-                    boundStatement.L(1, first);
-                    boundStatement.L(2, second);
-                    // The inner finally always runs j(). o() runs only when q() returns normally.
+                    boundStatement.bindLong(1, first);
+                    boundStatement.bindLong(2, second);
+                    // The inner finally always runs endTransaction(). setTransactionSuccessful() runs only when executeUpdateDelete() returns normally.
                     try {
-                        ((MediaIndexDao) owner).database.c();
+                        ((MovieIndexDaoImpl) owner).database.beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((MediaIndexDao) owner).database.o();
+                            boundStatement.executeUpdateDelete();
+                            ((MovieIndexDaoImpl) owner).database.setTransactionSuccessful();
                         } finally {
-                            ((MediaIndexDao) owner).database.j();
+                            ((MovieIndexDaoImpl) owner).database.endTransaction();
                         }
                     } finally {
-                        statementToRelease.d(boundStatement);
+                        statementToRelease.release(boundStatement);
                     }
                     return unit;
                 }
-            // Cast through Object because PortalDao's fields are untyped here. The statement must
-            // still be an I_2.
+            // Cast through Object because PortalDataSource's fields are untyped here. The statement must
+            // still be a SharedSQLiteStatement.
             case 1:
                 {
-                    PortalDao portalDao = (PortalDao) owner;
-                    Object statement = portalDao.deleteStatement;
-                    Object statementToRelease = portalDao.deleteStatement;
-                    A1.i_2 boundStatement = ((I_2) statement).a();
-                    boundStatement.L(1, first);
-                    boundStatement.L(2, second);
+                    PortalDataSource portalDataSource = (PortalDataSource) owner;
+                    Object statement = portalDataSource.deleteAdapter;
+                    Object statementToRelease = portalDataSource.deleteAdapter;
+                    SupportSQLiteStatement boundStatement = ((SharedSQLiteStatement) statement).acquire();
+                    boundStatement.bindLong(1, first);
+                    boundStatement.bindLong(2, second);
                     try {
-                        ((C_2) ((PortalDao) owner).database).c();
+                        ((RoomDatabase) ((PortalDataSource) owner).database).beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((C_2) ((PortalDao) owner).database).o();
+                            boundStatement.executeUpdateDelete();
+                            ((RoomDatabase) ((PortalDataSource) owner).database).setTransactionSuccessful();
                         } finally {
-                            ((C_2) ((PortalDao) owner).database).j();
+                            ((RoomDatabase) ((PortalDataSource) owner).database).endTransaction();
                         }
                     } finally {
-                        ((I_2) statementToRelease).d(boundStatement);
+                        ((SharedSQLiteStatement) statementToRelease).release(boundStatement);
                     }
                     return unit;
                 }
             // Any kind other than 0 or 1 is treated as the catalog index.
             default:
                 {
-                    CatalogIndexDao catalogIndexDao = (CatalogIndexDao) owner;
-                    I_2 statement = catalogIndexDao.deleteStatement;
-                    I_2 statementToRelease = catalogIndexDao.deleteStatement;
-                    A1.i_2 boundStatement = statement.a();
-                    boundStatement.L(1, first);
-                    boundStatement.L(2, second);
+                    SeriesIndexDaoImpl seriesIndexDao = (SeriesIndexDaoImpl) owner;
+                    SharedSQLiteStatement statement = seriesIndexDao.deleteStaleStatement;
+                    SharedSQLiteStatement statementToRelease = seriesIndexDao.deleteStaleStatement;
+                    SupportSQLiteStatement boundStatement = statement.acquire();
+                    boundStatement.bindLong(1, first);
+                    boundStatement.bindLong(2, second);
                     try {
-                        ((CatalogIndexDao) owner).database.c();
+                        ((SeriesIndexDaoImpl) owner).database.beginTransaction();
                         try {
-                            boundStatement.q();
-                            ((CatalogIndexDao) owner).database.o();
+                            boundStatement.executeUpdateDelete();
+                            ((SeriesIndexDaoImpl) owner).database.setTransactionSuccessful();
                         } finally {
-                            ((CatalogIndexDao) owner).database.j();
+                            ((SeriesIndexDaoImpl) owner).database.endTransaction();
                         }
                     } finally {
-                        statementToRelease.d(boundStatement);
+                        statementToRelease.release(boundStatement);
                     }
                     return unit;
                 }
@@ -114,7 +117,7 @@ public final class RangeDeleteTask implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -2,11 +2,12 @@ package app.index.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import u1.C_2;
-import u1.G_2;
 
 /**
  * Media index query task. Kind 0 returns first-column strings, kind 1 an observed count, and any
@@ -14,10 +15,10 @@ import u1.G_2;
  */
 public final class ScalarQueryTask implements Callable {
     public final int kind;
-    public final MediaIndexDao dao;
-    public final G_2 query;
+    public final MovieIndexDaoImpl dao;
+    public final RoomSQLiteQuery query;
 
-    public ScalarQueryTask(MediaIndexDao dao, G_2 query, int kind) {
+    public ScalarQueryTask(MovieIndexDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -29,13 +30,13 @@ public final class ScalarQueryTask implements Callable {
     public final Integer readCount() {
         Integer zero = 0;
         int kind = this.kind;
-        G_2 query = this.query;
-        MediaIndexDao dao = this.dao;
+        RoomSQLiteQuery query = this.query;
+        MovieIndexDaoImpl dao = this.dao;
         switch (kind) {
             case 1:
                 {
                     // Observed query: released in finalize()
-                    Cursor cursor = android.support.v4.media.t_2.b0(dao.database, query);
+                    Cursor cursor = DBUtil.query(dao.database, query, false, null);
                     try {
                         // The query stays prepared because an observed task may run again.
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
@@ -46,12 +47,12 @@ public final class ScalarQueryTask implements Callable {
             // One-shot count: the query is released after the single read.
             default:
                 {
-                    Cursor cursor = android.support.v4.media.t_2.b0(dao.database, query);
+                    Cursor cursor = DBUtil.query(dao.database, query, false, null);
                     try {
                         return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : zero;
                     } finally {
                         cursor.close();
-                        query.j();
+                        query.release();
                     }
                 }
         }
@@ -65,9 +66,9 @@ public final class ScalarQueryTask implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    C_2 database = dao.database;
-                    G_2 query = this.query;
-                    Cursor cursor = android.support.v4.media.t_2.b0(database, query);
+                    RoomDatabase database = dao.database;
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());
@@ -76,7 +77,7 @@ public final class ScalarQueryTask implements Callable {
                         }
                     } finally {
                         cursor.close();
-                        query.j();
+                        query.release();
                     }
                     return list;
                 }
@@ -95,7 +96,7 @@ public final class ScalarQueryTask implements Callable {
     public final void finalize() throws Throwable {
         switch (kind) {
             case 1:
-                query.j();
+                query.release();
                 return;
             default:
                 super.finalize();

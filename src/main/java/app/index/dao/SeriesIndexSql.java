@@ -1,19 +1,19 @@
 package app.index.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import org.evbenor.app.data.local.db.MediaIndexDatabase;
 
-import u1.I_2;
-
-public final class SeriesIndexSql extends I_2 {
+public final class SeriesIndexSql extends SharedSQLiteStatement {
 	public final int variant;
 
 	public SeriesIndexSql(MediaIndexDatabase database, int variant) {
-		this.variant = variant;
 		super(database);
+		this.variant = variant;
 	}
 
 	@Override
-	public final String c() {
+	protected final String createQuery() {
 		switch (variant) {
 			case 0:
 				return "UPDATE series_index SET rating = ?, ratingCheckedAt = ? WHERE portalId = ? AND itemId = ?";

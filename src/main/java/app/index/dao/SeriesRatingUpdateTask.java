@@ -1,9 +1,12 @@
 package app.index.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import u1.C_2;
-import u1.I_2;
+import kotlin.Unit;
 
 public final class SeriesRatingUpdateTask implements Callable {
 	public final SeriesIndexDaoImpl dao;
@@ -27,32 +30,33 @@ public final class SeriesRatingUpdateTask implements Callable {
 	@Override
 	public final Object call() {
 		SeriesIndexDaoImpl dao = this.dao;
-		I_2 statement = dao.updateRatingStatement;
-		C_2 database = dao.database;
-		A1.i_2 stmt = statement.a();
+		SharedSQLiteStatement statement = dao.updateRatingStatement;
+		RoomDatabase database = dao.database;
+		SupportSQLiteStatement stmt = statement.acquire();
 		Double rating = this.rating;
 		// Indexes 1 to 4 follow the UPDATE placeholders from SeriesIndexSql variant 0: rating,
 		// ratingCheckedAt, portalId, itemId.
 		if (rating == null) {
-			stmt.u(1);
+			stmt.bindNull(1);
 		} else {
-			stmt.x(1, rating);
+			stmt.bindDouble(1, rating);
 		}
-		stmt.L(2, ratingCheckedAt);
-		stmt.L(3, this.portalId);
-		stmt.l(4, itemId);
-		// Binding happens before the try; statement.d(stmt) still runs when q() throws.
+		stmt.bindLong(2, ratingCheckedAt);
+		stmt.bindLong(3, this.portalId);
+		stmt.bindString(4, itemId);
+		// Binding happens before the try; statement.release(stmt) still runs when
+		// executeUpdateDelete() throws.
 		try {
-			database.c();
+			database.beginTransaction();
 			try {
-				stmt.q();
-				database.o();
+				stmt.executeUpdateDelete();
+				database.setTransactionSuccessful();
 			} finally {
-				database.j();
+				database.endTransaction();
 			}
 		} finally {
-			statement.d(stmt);
+			statement.release(stmt);
 		}
-		return S2.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,19 @@
 package app.index.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared one-argument function that appends "*", for example "abc" becomes "abc*".
  */
-public final class StarSuffixFunction extends f3.j_2 implements e3.c_2 {
+public final class StarSuffixFunction extends Lambda implements Function1 {
     public static final StarSuffixFunction INSTANCE = new StarSuffixFunction(1);
 
     @Override
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        p2.a_2.k("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.concat("*");
     }
 

@@ -2,11 +2,13 @@ package app.index.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 import org.evbenor.app.data.local.entity.SyncStateEntity;
-
-import u1.G_2;
 
 /**
  * Reads one sync state row, or null when there is none. Variant 0 keeps its query
@@ -17,9 +19,9 @@ public final class SyncStateQueryTask implements Callable {
 
 	public final SyncStateDao dao;
 
-	public final G_2 query;
+	public final RoomSQLiteQuery query;
 
-	public SyncStateQueryTask(SyncStateDao dao, G_2 query, int variant) {
+	public SyncStateQueryTask(SyncStateDao dao, RoomSQLiteQuery query, int variant) {
 		this.variant = variant;
 		this.dao = dao;
 		this.query = query;
@@ -33,24 +35,24 @@ public final class SyncStateQueryTask implements Callable {
 		int variant = this.variant;
 		// entity stays null unless moveToFirst() finds a row.
 		SyncStateEntity entity = null;
-		G_2 query = this.query;
+		RoomSQLiteQuery query = this.query;
 		SyncStateDao dao = this.dao;
 		switch (variant) {
-			// Variant 0 leaves query.j() to finalize(). The default branch calls it right after
+			// Variant 0 leaves query.release() to finalize(). The default branch calls it right after
 			// closing the cursor.
 			case 0:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					try {
-						int _columnIndexOfKind = I1.G_2.U0(_cursor, "kind");
-						int _columnIndexOfStatus = I1.G_2.U0(_cursor, "status");
-						int _columnIndexOfTotalItemsRemote = I1.G_2.U0(_cursor, "totalItemsRemote");
-						int _columnIndexOfItemsIndexed = I1.G_2.U0(_cursor, "itemsIndexed");
-						int _columnIndexOfCrawlCursorPage = I1.G_2.U0(_cursor, "crawlCursorPage");
-						int _columnIndexOfLastFullSyncAt = I1.G_2.U0(_cursor, "lastFullSyncAt");
-						int _columnIndexOfLastDeltaSyncAt = I1.G_2.U0(_cursor, "lastDeltaSyncAt");
-						int _columnIndexOfSyncEpoch = I1.G_2.U0(_cursor, "syncEpoch");
-						int _columnIndexOfLastError = I1.G_2.U0(_cursor, "lastError");
+						int _columnIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+						int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+						int _columnIndexOfTotalItemsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemsRemote");
+						int _columnIndexOfItemsIndexed = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsIndexed");
+						int _columnIndexOfCrawlCursorPage = CursorUtil.getColumnIndexOrThrow(_cursor, "crawlCursorPage");
+						int _columnIndexOfLastFullSyncAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFullSyncAt");
+						int _columnIndexOfLastDeltaSyncAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeltaSyncAt");
+						int _columnIndexOfSyncEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "syncEpoch");
+						int _columnIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
 						// Only the first row is read, so a query matching several rows returns
 						// just one of them.
 						if (_cursor.moveToFirst()) {
@@ -74,17 +76,17 @@ public final class SyncStateQueryTask implements Callable {
 				}
 			default:
 				{
-					Cursor _cursor = android.support.v4.media.t_2.b0(dao.database, query);
+					Cursor _cursor = DBUtil.query(dao.database, query, false, null);
 					try {
-						int _columnIndexOfKind = I1.G_2.U0(_cursor, "kind");
-						int _columnIndexOfStatus = I1.G_2.U0(_cursor, "status");
-						int _columnIndexOfTotalItemsRemote = I1.G_2.U0(_cursor, "totalItemsRemote");
-						int _columnIndexOfItemsIndexed = I1.G_2.U0(_cursor, "itemsIndexed");
-						int _columnIndexOfCrawlCursorPage = I1.G_2.U0(_cursor, "crawlCursorPage");
-						int _columnIndexOfLastFullSyncAt = I1.G_2.U0(_cursor, "lastFullSyncAt");
-						int _columnIndexOfLastDeltaSyncAt = I1.G_2.U0(_cursor, "lastDeltaSyncAt");
-						int _columnIndexOfSyncEpoch = I1.G_2.U0(_cursor, "syncEpoch");
-						int _columnIndexOfLastError = I1.G_2.U0(_cursor, "lastError");
+						int _columnIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+						int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+						int _columnIndexOfTotalItemsRemote = CursorUtil.getColumnIndexOrThrow(_cursor, "totalItemsRemote");
+						int _columnIndexOfItemsIndexed = CursorUtil.getColumnIndexOrThrow(_cursor, "itemsIndexed");
+						int _columnIndexOfCrawlCursorPage = CursorUtil.getColumnIndexOrThrow(_cursor, "crawlCursorPage");
+						int _columnIndexOfLastFullSyncAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastFullSyncAt");
+						int _columnIndexOfLastDeltaSyncAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastDeltaSyncAt");
+						int _columnIndexOfSyncEpoch = CursorUtil.getColumnIndexOrThrow(_cursor, "syncEpoch");
+						int _columnIndexOfLastError = CursorUtil.getColumnIndexOrThrow(_cursor, "lastError");
 						if (_cursor.moveToFirst()) {
 							String kind = _cursor.getString(_columnIndexOfKind);
 							String status = _cursor.getString(_columnIndexOfStatus);
@@ -99,7 +101,7 @@ public final class SyncStateQueryTask implements Callable {
 						}
 					} finally {
 						_cursor.close();
-						query.j();
+						query.release();
 					}
 					return entity;
 				}
@@ -118,13 +120,13 @@ public final class SyncStateQueryTask implements Callable {
 	}
 
 	/**
-	 * Only variant 0 calls query.j() here, because the others already did so after reading.
+	 * Only variant 0 calls query.release() here, because the others already did so after reading.
 	 */
 	@Override
 	public final void finalize() throws Throwable {
 		switch (variant) {
 			case 0:
-				query.j();
+				query.release();
 				return;
 			default:
 				super.finalize();

@@ -1,24 +1,26 @@
 package app.index.dao;
 
+import adapter.EntityInsertAdapter;
+
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.List;
 import java.util.TreeMap;
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import org.evbenor.app.data.local.db.KnightDatabase;
+import org.evbenor.app.data.local.entity.WatchHistoryEntity;
 
-import q1.B1_2;
-import q1.F_2;
-
-import u1.C_2;
-import u1.G_2;
-
-// Also serves as a lock-guarded state holder; both roles share the same fields.
 public final class WatchHistoryDao {
     /**
-     * In the KnightDatabase constructor these fields hold the database and its statements. In the
-     * M.e_2 constructor the same fields hold an owner, two F_2 holders and a lock.
+     * The database and its statements; see the constructor.
      */
     public final Object updateStatement;
     public final Object database;
@@ -26,47 +28,16 @@ public final class WatchHistoryDao {
     public final Object clearStatement;
     public Object deleteStatement;
 
-    /**
-     * Builds the lock-guarded state holder. The ReentrantLock sits in clearStatement, and
-     * deleteStatement stays null until updateState stores a state.
-     */
-    public WatchHistoryDao(M.e_2 owner) {
-        this.updateStatement = owner;
-        database = new F_2();
-        insertAdapter = new F_2();
-        clearStatement = new ReentrantLock();
-    }
-
-    public final Object getByItem(long portalId, String itemId, W2.e_2 continuation) {
-        TreeMap queryPool = G_2.r;
+    public final Object getByItem(long portalId, String itemId, Continuation<? super WatchHistoryEntity> continuation) {
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Two placeholders: itemId is bound first and portalId second, in the order they appear in
         // the SQL.
-        G_2 query = N3.a_2.g(2, "SELECT * FROM watch_history WHERE itemId = ? AND portalId = ?");
-        query.l(1, itemId);
-        query.L(2, portalId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE itemId = ? AND portalId = ?", 2);
+        query.bindString(1, itemId);
+        query.bindLong(2, portalId);
         CancellationSignal signal = new CancellationSignal();
         // Each call gets its own CancellationSignal. Task kind 1 maps the rows.
-        return I1.G_2.J0((C_2) database, signal, new WatchHistoryQueryTask(this, query, 1), continuation);
-    }
-
-    /**
-     * Runs the action while holding the lock in clearStatement. The lock is released even if the
-     * action throws.
-     */
-    public final void updateState(B1_2 state, e3.e_2 action) {
-        Lock lock = (ReentrantLock) this.clearStatement;
-        lock.lock();
-        try {
-            // A null state keeps the previously stored one.
-            if (state != null) {
-                this.deleteStatement = state;
-            }
-            // The action always receives the same two F_2 holders, and only while the lock is
-            // held.
-            action.j((F_2) database, (F_2) insertAdapter);
-        } finally {
-            lock.unlock();
-        }
+        return CoroutinesRoom.execute((RoomDatabase) database, false, signal, new WatchHistoryQueryTask(this, query, 1), continuation);
     }
 
     /**
@@ -75,9 +46,60 @@ public final class WatchHistoryDao {
      */
     public WatchHistoryDao(KnightDatabase database) {
         this.database = database;
-        insertAdapter = new Q1.a_2(this, database, 12);
+        insertAdapter = new EntityInsertAdapter(this, database, 12);
         deleteStatement = new WatchHistoryStatement(database, 0);
         clearStatement = new WatchHistoryStatement(database, 1);
         updateStatement = new WatchHistoryStatement(database, 2);
+    }
+
+    /** getByItem under the names the repository and the player call. */
+    public final Object getHistory(long portalId, String itemId, Continuation<? super WatchHistoryEntity> continuation) {
+        return getByItem(portalId, itemId, continuation);
+    }
+
+    public final Object findEpisodeHistory(long portalId, String itemId, Continuation<? super WatchHistoryEntity> continuation) {
+        return getByItem(portalId, itemId, continuation);
+    }
+
+    /** The portal's rows whose itemId starts with {@code prefix}. */
+    public final Object queryEpisodes(long portalId, String prefix, Continuation<? super List<WatchHistoryEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM watch_history WHERE portalId = ? AND itemId LIKE ? || '%'", 2);
+        query.bindLong(1, portalId);
+        query.bindString(2, prefix);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, new CancellationSignal(), new WatchHistoryQueryTask(this, query, 2), continuation);
+    }
+
+    /** Unfinished items of the portal, last watched first. */
+    public final Flow<List<WatchHistoryEntity>> getRecentlyWatched(long portalId) {
+        return observe("SELECT * FROM watch_history WHERE portalId = ? AND isFinished = 0 ORDER BY lastWatched DESC", portalId);
+    }
+
+    public final Flow<List<WatchHistoryEntity>> getAllHistory(long portalId) {
+        return observe("SELECT * FROM watch_history WHERE portalId = ? ORDER BY lastWatched DESC", portalId);
+    }
+
+    private Flow<List<WatchHistoryEntity>> observe(String sql, long portalId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, portalId);
+        return CoroutinesRoom.createFlow((RoomDatabase) database, false, new String[] {"watch_history"}, new WatchHistoryQueryTask(this, query, 0));
+    }
+
+    /** Inserts the row, replacing the one with the same itemId. */
+    public final Object upsert(WatchHistoryEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true, new DaoTask(this, 5, entity), continuation);
+    }
+
+    public final Object updateProgress(String itemId, long portalId, long positionMs, long durationMs, float progressPercent,
+            boolean isFinished, long lastWatched, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true,
+                new WatchHistoryUpsert(this, positionMs, durationMs, progressPercent, isFinished, lastWatched, itemId, portalId), continuation);
+    }
+
+    public final Object clearHistory(long portalId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true, new IdDeleteTask(this, portalId, 2), continuation);
+    }
+
+    public final Object deleteById(String itemId, long portalId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true, new DeleteByKeyTask(this, itemId, portalId, 1), continuation);
     }
 }

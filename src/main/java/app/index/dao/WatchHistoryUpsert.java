@@ -1,9 +1,12 @@
 package app.index.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
-import u1.C_2;
-import u1.I_2;
+import kotlin.Unit;
 
 /**
  * Writes one watch-history row's playback state, keyed by item and portal, through the DAO's
@@ -35,33 +38,33 @@ public final class WatchHistoryUpsert implements Callable {
         WatchHistoryDao dao = this.dao;
         Object statement = dao.updateStatement;
         Object database = dao.database;
-        // The DAO must come from the KnightDatabase constructor. The other constructor puts a
-        // non-statement object in updateStatement.
-        A1.i_2 boundStatement = ((I_2) statement).a();
+        // updateStatement is WatchHistoryStatement kind 2 (the DAO's fields are typed Object).
+        SupportSQLiteStatement boundStatement = ((SharedSQLiteStatement) statement).acquire();
         // Bind positions 1 to 7 must follow the placeholder order of the update statement's SQL.
         // Reordering these calls writes values into the wrong columns.
-        boundStatement.L(1, this.position);
-        boundStatement.L(2, duration);
-        boundStatement.x(3, progress);
+        boundStatement.bindLong(1, this.position);
+        boundStatement.bindLong(2, duration);
+        boundStatement.bindDouble(3, progress);
         // The boolean is stored as an integer: 1 for completed, 0 otherwise.
-        boundStatement.L(4, (long) (completed ? 1 : 0));
-        boundStatement.L(5, this.watchedAt);
-        boundStatement.l(6, itemId);
-        boundStatement.L(7, portalId);
+        boundStatement.bindLong(4, (long) (completed ? 1 : 0));
+        boundStatement.bindLong(5, this.watchedAt);
+        boundStatement.bindString(6, itemId);
+        boundStatement.bindLong(7, portalId);
         // The bound statement is handed back in the outer finally, so it is released even if
         // execution throws.
         try {
-            ((C_2) database).c();
-            // o() is reached only when q() returns normally. j() runs on both paths.
+            ((RoomDatabase) database).beginTransaction();
+            // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally.
+            // endTransaction() runs on both paths.
             try {
-                boundStatement.q();
-                ((C_2) database).o();
+                boundStatement.executeUpdateDelete();
+                ((RoomDatabase) database).setTransactionSuccessful();
             } finally {
-                ((C_2) database).j();
+                ((RoomDatabase) database).endTransaction();
             }
         } finally {
-            ((I_2) statement).d(boundStatement);
+            ((SharedSQLiteStatement) statement).release(boundStatement);
         }
-        return S2.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,20 @@ import app.index.dao.KnightDatabaseCompanion;
 import app.index.dao.PortalDataSource;
 import app.index.dao.WatchHistoryDao;
 
-import u1.C_2;
+import androidx.room.RoomDatabase;
 
-public abstract class KnightDatabase extends C_2 {
+public abstract class KnightDatabase extends RoomDatabase {
 
     public static final KnightDatabaseCompanion Companion = new KnightDatabaseCompanion();
 
-    /**
-     * portalDao returns a FavoritesDao and favoriteDao returns a PortalDataSource. Callers get the
-     * declared return type.
-     */
-    public abstract FavoritesDao portalDao();
+    public abstract PortalDataSource portalDao();
 
-    public abstract PortalDataSource favoriteDao();
+    public abstract FavoritesDao favoriteDao();
+
+    /** The favourites DAO under the name the DI container calls. */
+    public final FavoritesDao contentDao() {
+        return favoriteDao();
+    }
 
     public abstract WatchHistoryDao watchHistoryDao();
 }

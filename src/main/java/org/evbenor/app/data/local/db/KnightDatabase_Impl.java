@@ -1,9 +1,10 @@
 package org.evbenor.app.data.local.db;
 
-import A1.d_2;
-import A1.f_2;
-
-import N3.a_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.OpenHelperDelegate;
 import app.index.dao.FavoritesDao;
@@ -14,52 +15,72 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import u1.F_2;
-import u1.h_2;
-import u1.s_2;
 
 /**
  * The DAO fields are volatile, so an instance published under the lock is seen fully built by
  * threads that read it without locking.
  */
 public final class KnightDatabase_Impl extends KnightDatabase {
-    public volatile PortalDataSource favoriteDao;
-    public volatile FavoritesDao portalDao;
+    public volatile FavoritesDao favoriteDao;
+    public volatile PortalDataSource portalDao;
     public volatile WatchHistoryDao watchHistoryDao;
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Passes the three tables portals, favorites and watch_history, with both maps empty.
-        return new s_2(this, new HashMap(0), new HashMap(0), "portals", "favorites", "watch_history");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "portals", "favorites", "watch_history");
     }
 
     @Override
-    public final f_2 e(h_2 databaseConfiguration) {
-        F_2 roomOpenHelper = new F_2(databaseConfiguration, new OpenHelperDelegate(this, 2, 1), "5594b81f39e06da9932ae0c593a6ced6", "5d08c91250cb3d9561b850b19cb9ce06");
-        d_2 builder = a_2.m(databaseConfiguration.a);
-        builder.b = databaseConfiguration.b;
-        builder.c = roomOpenHelper;
-        return databaseConfiguration.c.c(builder.a());
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 2, 1), "5594b81f39e06da9932ae0c593a6ced6", "5d08c91250cb3d9561b850b19cb9ce06");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Returns a new empty list on every call. The map argument is not read.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[] {"portals", "favorites", "watch_history"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by OpenHelperDelegate.onOpen, which cannot reach these protected members itself. */
+    public final void attachDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Each DAO class maps to an immutable empty list from Collections.emptyList.
         HashMap map = new HashMap();
         map.put(PortalDataSource.class, Collections.emptyList());
@@ -69,36 +90,36 @@ public final class KnightDatabase_Impl extends KnightDatabase {
     }
 
     @Override
-    public final FavoritesDao portalDao() {
-        FavoritesDao favoritesDao;
+    public final PortalDataSource portalDao() {
+        PortalDataSource portalDataSource;
         // Double-checked creation. The unlocked read returns a ready instance cheaply, and the
-        // second check under the lock makes only one FavoritesDao even when threads race.
+        // second check under the lock makes only one PortalDataSource even when threads race.
         if (this.portalDao != null) {
             return this.portalDao;
         }
         synchronized (this) {
             if (this.portalDao == null) {
-                this.portalDao = new FavoritesDao(this, 0);
+                this.portalDao = new PortalDataSource(this);
             }
-            favoritesDao = this.portalDao;
+            portalDataSource = this.portalDao;
         }
-        return favoritesDao;
+        return portalDataSource;
     }
 
     @Override
-    public final PortalDataSource favoriteDao() {
-        PortalDataSource portalDataSource;
+    public final FavoritesDao favoriteDao() {
+        FavoritesDao favoritesDao;
         // Same pattern, also locking on this, so all three getters share one lock.
         if (this.favoriteDao != null) {
             return this.favoriteDao;
         }
         synchronized (this) {
             if (this.favoriteDao == null) {
-                this.favoriteDao = new PortalDataSource(this);
+                this.favoriteDao = new FavoritesDao(this, 0);
             }
-            portalDataSource = this.favoriteDao;
+            favoritesDao = this.favoriteDao;
         }
-        return portalDataSource;
+        return favoritesDao;
     }
 
     @Override

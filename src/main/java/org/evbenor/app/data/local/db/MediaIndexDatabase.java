@@ -5,9 +5,9 @@ import app.index.dao.MovieIndexDao;
 import app.index.dao.SeriesIndexDaoImpl;
 import app.index.dao.SyncStateDao;
 
-import u1.C_2;
+import androidx.room.RoomDatabase;
 
-public abstract class MediaIndexDatabase extends C_2 {
+public abstract class MediaIndexDatabase extends RoomDatabase {
 
     public static final MediaIndexDatabaseCompanion Companion = new MediaIndexDatabaseCompanion();
 
@@ -20,4 +20,13 @@ public abstract class MediaIndexDatabase extends C_2 {
     public abstract SeriesIndexDaoImpl seriesDao();
 
     public abstract SyncStateDao syncStateDao();
+
+    /** movieDao and seriesDao under the names the DI container calls. */
+    public final MovieIndexDao movieIndexDao() {
+        return movieDao();
+    }
+
+    public final SeriesIndexDaoImpl seriesIndexDao() {
+        return seriesDao();
+    }
 }

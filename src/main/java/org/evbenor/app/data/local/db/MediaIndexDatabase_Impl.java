@@ -1,9 +1,10 @@
 package org.evbenor.app.data.local.db;
 
-import A1.d_2;
-import A1.f_2;
-
-import N3.a_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.OpenHelperDelegate;
 import app.index.dao.MovieIndexDao;
@@ -15,14 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import u1.F_2;
-import u1.h_2;
-import u1.s_2;
 
 /**
  * The movieDao field is typed MovieIndexDaoImpl, while its getter returns it as MovieIndexDao.
@@ -33,39 +29,64 @@ public final class MediaIndexDatabase_Impl extends MediaIndexDatabase {
     public volatile SyncStateDao syncStateDao;
 
     @Override
-    public final s_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Pairs movie_fts with movie_index and series_fts with series_index. All five names,
         // media_sync_state included, are also passed as the table list.
         HashMap map = new HashMap(2);
         map.put("movie_fts", "movie_index");
         map.put("series_fts", "series_index");
-        return new s_2(this, map, new HashMap(0), "movie_index", "series_index", "movie_fts", "series_fts", "media_sync_state");
+        return new InvalidationTracker(this, map, new HashMap(0), "movie_index", "series_index", "movie_fts", "series_fts", "media_sync_state");
     }
 
     @Override
-    public final f_2 e(h_2 databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Same setup as KnightDatabase_Impl. Only the last OpenHelperDelegate argument, 2 instead
         // of 1, and the two hex strings differ.
-        F_2 roomOpenHelper = new F_2(databaseConfiguration, new OpenHelperDelegate(this, 2, 2), "5d3eb92690b537c298cb3b0041e54219", "b0f09277b473b208ae8fc469352b749c");
-        d_2 builder = a_2.m(databaseConfiguration.a);
-        builder.b = databaseConfiguration.b;
-        builder.c = roomOpenHelper;
-        return databaseConfiguration.c.c(builder.a());
+        RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenHelperDelegate(this, 2, 2), "5d3eb92690b537c298cb3b0041e54219", "b0f09277b473b208ae8fc469352b749c");
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
+        builder.name(databaseConfiguration.name);
+        builder.callback(roomOpenHelper);
+        return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Returns a new empty list per call. The argument is ignored.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            for (String table : new String[] {"movie_index", "series_index", "movie_fts", "series_fts", "media_sync_state"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by OpenHelperDelegate.onOpen, which cannot reach these protected members itself. */
+    public final void attachDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map getRequiredTypeConverters() {
         // Each DAO class maps to an immutable empty list.
         HashMap map = new HashMap();
         map.put(MovieIndexDao.class, Collections.emptyList());
