@@ -1,6 +1,6 @@
 package org.evbenor.app.data.repository;
 
-import android.support.v4.media.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -10,12 +10,11 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import serializers.SerializerArrays;
-
-import util.CoroutineUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds a show's average rating. Its only property is optional and nullable, so an empty object
@@ -47,7 +46,7 @@ public final class SeriesRatingRepository$TvMazeRating {
         SeriesRatingRepository$TvMazeRating tvMazeRating = (SeriesRatingRepository$TvMazeRating) other;
         // Equality and hash depend on average alone. Two null averages compare equal, and a null
         // average hashes to 0.
-        return CoroutineUtils.areEqual(this.average, tvMazeRating.average);
+        return Intrinsics.areEqual(this.average, tvMazeRating.average);
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class SeriesRatingRepository$TvMazeRating {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{t_2.O(DoubleSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
         }
 
         @Override
@@ -92,12 +91,12 @@ public final class SeriesRatingRepository$TvMazeRating {
         }
 
         public void serialize(Encoder encoder, SeriesRatingRepository$TvMazeRating tvMazeRating) {
-            CoroutineUtils.checkNotNullParameter("encoder", encoder);
-            CoroutineUtils.checkNotNullParameter("value", tvMazeRating);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(tvMazeRating, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // A null average is left out, which can produce an empty object.
-            if (composite.o(descriptor2) || tvMazeRating.average != null) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 0) || tvMazeRating.average != null) {
                 composite.encodeNullableSerializableElement(descriptor2, 0, DoubleSerializer.INSTANCE, tvMazeRating.average);
             }
             composite.endStructure(descriptor2);
@@ -105,12 +104,12 @@ public final class SeriesRatingRepository$TvMazeRating {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public SeriesRatingRepository$TvMazeRating deserialize(Decoder decoder) {
-            CoroutineUtils.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             Double average = null;

@@ -1,6 +1,6 @@
 package org.evbenor.app.data.repository;
 
-import android.support.v4.media.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -9,13 +9,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import serializers.SerializerArrays;
-
-import util.CoroutineUtils;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Both name and rating are optional and nullable, so an instance can be built from input that has
@@ -51,7 +50,7 @@ public final class SeriesRatingRepository$TvMazeShow {
             return false;
         }
         SeriesRatingRepository$TvMazeShow tvMazeShow = (SeriesRatingRepository$TvMazeShow) other;
-        return CoroutineUtils.areEqual(this.name, tvMazeShow.name) && CoroutineUtils.areEqual(this.rating, tvMazeShow.rating);
+        return Intrinsics.areEqual(this.name, tvMazeShow.name) && Intrinsics.areEqual(this.rating, tvMazeShow.rating);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class SeriesRatingRepository$TvMazeShow {
         public KSerializer[] childSerializers() {
             // The order matches the descriptor: index 0 is name and index 1 is rating, which uses
             // TvMazeRating's own serializer.
-            return new KSerializer[]{t_2.O(StringSerializer.INSTANCE), t_2.O(SeriesRatingRepository$TvMazeRating.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SeriesRatingRepository$TvMazeRating.$serializer.INSTANCE)};
         }
 
         @Override
@@ -102,15 +101,15 @@ public final class SeriesRatingRepository$TvMazeShow {
         }
 
         public void serialize(Encoder encoder, SeriesRatingRepository$TvMazeShow tvMazeShow) {
-            CoroutineUtils.checkNotNullParameter("encoder", encoder);
-            CoroutineUtils.checkNotNullParameter("value", tvMazeShow);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(tvMazeShow, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor2);
             // Null properties are left out, mirroring the null defaults in the seen0 constructor.
-            if (composite.o(descriptor2) || tvMazeShow.name != null) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 0) || tvMazeShow.name != null) {
                 composite.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, tvMazeShow.name);
             }
-            if (composite.o(descriptor2) || tvMazeShow.rating != null) {
+            if (composite.shouldEncodeElementDefault(descriptor2, 1) || tvMazeShow.rating != null) {
                 composite.encodeNullableSerializableElement(descriptor2, 1, SeriesRatingRepository$TvMazeRating.$serializer.INSTANCE, tvMazeShow.rating);
             }
             composite.endStructure(descriptor2);
@@ -118,12 +117,12 @@ public final class SeriesRatingRepository$TvMazeShow {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public SeriesRatingRepository$TvMazeShow deserialize(Decoder decoder) {
-            CoroutineUtils.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String name = null;
@@ -154,6 +153,11 @@ public final class SeriesRatingRepository$TvMazeShow {
             composite.endStructure(descriptor2);
             return new SeriesRatingRepository$TvMazeShow(seen, name, tvMazeRating);
         }
+    }
+
+    // Kotlin callers write TvMazeShow.serializer(), which only a static method serves.
+    public static KSerializer<SeriesRatingRepository$TvMazeShow> serializer() {
+        return Companion.serializer();
     }
 
     public static final class Companion {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.evbenor.app.data.repository.`SeriesRatingRepository$TvMazeShow` as TvMazeShow
 import stream.RatingLookup
 import stream.RatingMiss
 
@@ -49,10 +50,10 @@ internal class SeriesRatingRepository(
             // call.
             if (query.isBlank()) {
                 seriesDao.updateRatingResult(
-                    rating    = null,
-                    checkedAt = System.currentTimeMillis(),
-                    portalId  = portalId,
-                    itemId    = itemId,
+                    /* rating    = */ null,
+                    /* checkedAt = */ System.currentTimeMillis(),
+                    /* portalId  = */ portalId,
+                    /* itemId    = */ itemId,
                 )
                 return
             }
@@ -60,17 +61,17 @@ internal class SeriesRatingRepository(
             val result = withContext(Dispatchers.IO) { fetchTvMazeRating(query) }
             when (result) {
                 is RatingLookup.Found -> seriesDao.updateRatingResult(
-                    rating    = result.rating,
-                    checkedAt = System.currentTimeMillis(),
-                    portalId  = portalId,
-                    itemId    = itemId,
+                    /* rating    = */ result.rating,
+                    /* checkedAt = */ System.currentTimeMillis(),
+                    /* portalId  = */ portalId,
+                    /* itemId    = */ itemId,
                 )
 
                 RatingMiss.NotFound -> seriesDao.updateRatingResult(
-                    rating    = null,
-                    checkedAt = System.currentTimeMillis(),
-                    portalId  = portalId,
-                    itemId    = itemId,
+                    /* rating    = */ null,
+                    /* checkedAt = */ System.currentTimeMillis(),
+                    /* portalId  = */ portalId,
+                    /* itemId    = */ itemId,
                 )
 
                 // Allow a later retry after a failed lookup.
@@ -101,7 +102,7 @@ internal class SeriesRatingRepository(
 
     private suspend fun fetchTvMazeRating(query: String): RatingLookup {
         throttle()
-        val url = "https://api.tvmaze.com/singlesearch/shows?q=${URLEncoder.encode(query, "UTF-8")}"
+        val url = "$baseUrl/singlesearch/shows?q=${URLEncoder.encode(query, "UTF-8")}"
         val req = Request.Builder()
             .url(url)
             .header("User-Agent", "EvbeNor/1.1 (+https://project.example/)")
@@ -134,6 +135,10 @@ internal class SeriesRatingRepository(
     }
 
     companion object {
+        /** Where the ratings API is served; tests and the start command point it at the stand-in. */
+        @JvmField
+        var baseUrl = "https://api.tvmaze.com"
+
         private val pipePrefixRegex = """^\s*(\|[^|]*\|\s*)+""".toRegex()
         private val leadingSeparatorRegex = """^[\s\-–—:]+""".toRegex()
         private val parenthesesRegex = """\([^)]*\)""".toRegex()

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import sync.SyncKind
+import app.sync.SyncEngine
+import app.sync.SyncType
 import org.evbenor.app.EvbeNorApp
 
 class SeriesSyncWorker(
@@ -16,9 +17,9 @@ class SeriesSyncWorker(
         // The application must be EvbeNorApp; this cast sits outside the try, so a mismatch
         // throws rather than returning failure.
         val app = applicationContext as EvbeNorApp
-        val engine = app.appModule.syncManager.value
+        val engine = app.appContainer.syncManager.value as SyncEngine
         return try {
-            engine.fullCrawl(kind = SyncKind.SERIES)
+            engine.fullCrawl(kind = SyncType.SERIES)
             Result.success()
         } catch (_: Exception) {
             Result.failure()
