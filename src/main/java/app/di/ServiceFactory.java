@@ -18,10 +18,10 @@ import app.stream.FavoriteRepository;
 import app.stream.ContentSyncer;
 // import app.stream.DownloadManager; (the downloads issue's, not in the build yet)
 import app.stream.PortalRepository;
-// import app.stream.VideoIdResolver; (the index-sync issue's, not in the build yet)
+import app.stream.VideoIdResolver;
 
 import app.portal.PortalSource;
-// import app.sync.SyncEngine; (the index-sync issue's, not written yet)
+import app.sync.SyncEngine;
 import app.network.HeaderInterceptor;
 import app.network.TokenInterceptor;
 // import app.tasks.SuspendTask; (the downloads issue's, not written yet)
@@ -37,6 +37,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.json.Json;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -47,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.evbenor.app.data.local.db.KnightDatabase;
 import org.evbenor.app.data.local.db.MediaIndexDatabase;
-// import org.evbenor.app.data.repository.SeriesRatingRepository; (the index-sync issue's, not in the build yet)
+import org.evbenor.app.data.repository.SeriesRatingRepository;
 
 // Builds one dependency of the container, chosen by kind.
 public final class ServiceFactory extends Lambda implements Function0 {
@@ -64,8 +66,8 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Kinds 0 to 21 each build one product. Kind 22 and any other value fall through to the
         // watch-history repository. Dependencies are pulled through the container's fields only
-        // when invoke runs. Kinds 3, 15, 17 and 19 wait for classes of the downloads and index-sync
-        // issues; their bodies stay here as comments and they throw until then.
+        // when invoke runs. Kind 3 waits for classes of the downloads issue; its body stays here as
+        // comments and it throws until then.
         switch (this.kind) {
             case 0:
                 return new AuthManager((StalkerApi) this.module.remoteSource.getValue());
@@ -149,38 +151,33 @@ public final class ServiceFactory extends Lambda implements Function0 {
             case 14:
                 return ((MediaIndexDatabase) this.module.mediaIndexDatabase.getValue()).seriesIndexDao();
             case 15: {
-                // Left for the index-sync issue (SeriesRatingRepository is not in the build yet):
-                // SeriesRatingRepository.Companion.getClass();
+                SeriesRatingRepository.Companion.getClass();
                 // Ratings and EPG use clientConfig, the plain client from ClientFactory without
                 // these interceptors. Only StalkerApi gets the intercepted client.
-                // OkHttpClient client = (OkHttpClient) this.module.clientConfig.getValue();
-                // SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
-                // Json json = this.module.imageLoader;
-                // return new SeriesRatingRepository(client, json, seriesDao);
-                throw new IllegalStateException("SeriesRatingRepository is not in the build yet");
+                OkHttpClient client = (OkHttpClient) this.module.clientConfig.getValue();
+                SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
+                Json json = this.module.imageLoader;
+                return new SeriesRatingRepository(client, json, seriesDao);
             }
             case 16:
                 return new StalkerApi((OkHttpClient) this.module.httpClient.getValue(), this.module.imageLoader);
             case 17: {
-                // Left for the index-sync issue (app.sync.SyncEngine is not written yet):
-                // Context context = this.module.context;
-                // StalkerApi api = (StalkerApi) this.module.remoteSource.getValue();
+                Context context = this.module.context;
+                StalkerApi api = (StalkerApi) this.module.remoteSource.getValue();
                 // getSettings resolves the kind 0 product, the AuthManager.
-                // AuthManager authManager = this.module.getSettings();
-                // MovieIndexDao movieDao = (MovieIndexDao) this.module.mediaIndexDao.getValue();
-                // SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
-                // SyncStateDao syncState = (SyncStateDao) this.module.mediaIndexSearch.getValue();
-                // PortalSource settings = this.module.getFileStorage();
-                // return new SyncEngine(context, api, authManager, movieDao, seriesDao, syncState, settings);
-                throw new IllegalStateException("SyncEngine is not in the build yet");
+                AuthManager authManager = this.module.getSettings();
+                MovieIndexDao movieDao = (MovieIndexDao) this.module.mediaIndexDao.getValue();
+                SeriesIndexDaoImpl seriesDao = (SeriesIndexDaoImpl) this.module.mediaIndexQueries.getValue();
+                SyncStateDao syncState = (SyncStateDao) this.module.mediaIndexSearch.getValue();
+                PortalSource settings = this.module.getFileStorage();
+                return new SyncEngine(context, api, authManager, movieDao, seriesDao, syncState, settings);
             }
             case 18:
                 return ((MediaIndexDatabase) this.module.mediaIndexDatabase.getValue()).syncStateDao();
             case 19:
-                // The trailer lookup, VideoIdResolver(client); left for the index-sync issue:
-                // VideoIdResolver.Companion.getClass();
-                // return new VideoIdResolver((OkHttpClient) this.module.clientConfig.getValue());
-                throw new IllegalStateException("VideoIdResolver is not in the build yet");
+                // The trailer lookup (read as cacheRepository), not an EpgRepository.
+                VideoIdResolver.Companion.getClass();
+                return new VideoIdResolver((OkHttpClient) this.module.clientConfig.getValue());
             case 20:
                 return new PortalSource(this.module.context);
             case 21:
