@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +23,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Keeps the download list in a state flow, mirrors it to downloads.json in filesDir, and writes
@@ -34,12 +37,13 @@ class DownloadManager(private val context: Context) {
      * download starts.
      */
     var resolver: (suspend (portalUrl: String, cmd: String) -> Result<String>)? = null
-    val downloads = MutableStateFlow<List<DownloadTask>>(emptyList())
+    @JvmField val downloads = MutableStateFlow<List<DownloadTask>>(emptyList())
+    @JvmField val tasks = downloads
     /**
      * SupervisorJob keeps one failed download from cancelling the others in this scope.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val jobs = mutableMapOf<String, Job>()
+    @JvmField val jobs = LinkedHashMap<String, Job>()
     private val json = Json { ignoreUnknownKeys = true }
     private val httpClient = OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
@@ -64,18 +68,19 @@ class DownloadManager(private val context: Context) {
                     // total of zero or less gives 0.
                     val progress = if (p.totalBytes > 0) p.bytesDownloaded.toFloat() / p.totalBytes else 0f
                     DownloadTask(
-                        id = p.id,
-                        name = p.name,
-                        url = p.url,
-                        progress = progress,
-                        bytesDownloaded = p.bytesDownloaded,
-                        totalBytes = p.totalBytes,
+                        p.id,
+                        p.name,
+                        p.url,
+                        progress,
+                        p.bytesDownloaded,
+                        p.totalBytes,
                         // A download interrupted by process death can only be resumed manually
-                        status = if (status == DownloadStatus.DOWNLOADING) DownloadStatus.PAUSED else status,
-                        filePath = p.filePath,
-                        error = p.error,
-                        cmd = p.cmd,
-                        portalUrl = p.portalUrl
+                        if (status == DownloadStatus.DOWNLOADING) DownloadStatus.PAUSED else status,
+                        p.filePath,
+                        p.error,
+                        0L,
+                        p.cmd,
+                        p.portalUrl
                     )
                 }
                 downloads.value = tasks
@@ -88,15 +93,17 @@ class DownloadManager(private val context: Context) {
     }
 
     /**
-     * Rewrites the whole list on every call; a write failure is only logged.
+     * Rewrites the whole list on every call; a write failure is only logged. Synchronized, so a
+     * download thread's older snapshot never lands after a newer one.
      */
+    @Synchronized
     private fun persist() {
         try {
             val list = downloads.value.map { t ->
                 PersistedDownload(
-                    id = t.id, name = t.name, url = t.url, bytesDownloaded = t.bytesDownloaded,
-                    totalBytes = t.totalBytes, status = t.status.name, filePath = t.filePath,
-                    error = t.error, cmd = t.cmd, portalUrl = t.portalUrl
+                    t.id, t.name, t.url, t.bytesDownloaded,
+                    t.totalBytes, t.status.name, t.filePath,
+                    t.error, t.cmd, t.portalUrl
                 )
             }
             val file = File(context.filesDir, "downloads.json")
@@ -106,13 +113,16 @@ class DownloadManager(private val context: Context) {
         }
     }
 
+    /** Saves the list after a change made through [updateStatus] or [tasks]. */
+    fun onTasksChanged() = persist()
+
     fun enqueue(id: String, name: String, streamUrl: String, cmd: String?, portalUrl: String?) {
         // Ignores a repeat while that id is downloading; otherwise any older entry with the id is
         // replaced and the new task goes first.
         if (downloads.value.any { it.id == id && it.status == DownloadStatus.DOWNLOADING }) return
         val task = DownloadTask(
-            id = id, name = name, url = streamUrl, progress = 0f,
-            status = DownloadStatus.DOWNLOADING, cmd = cmd, portalUrl = portalUrl
+            id, name, streamUrl, 0f,
+            0L, 0L, DownloadStatus.DOWNLOADING, null, null, 0L, cmd, portalUrl
         )
         downloads.update { listOf(task) + it.filter { t -> t.id != id } }
         persist()
@@ -123,18 +133,49 @@ class DownloadManager(private val context: Context) {
         val task = downloads.value.find { it.id == id } ?: return
         // Unknown ids and tasks already downloading are ignored.
         if (task.status == DownloadStatus.DOWNLOADING) return
-        updateDownload(id) { it.copy(status = DownloadStatus.DOWNLOADING) }
+        updateStatus(id, StatusUpdate.RESUME::reduce)
         persist()
-        startDownload(task.copy(status = DownloadStatus.DOWNLOADING, error = null))
+        startDownload(StatusUpdate.RESUME.reduce(task))
     }
 
-    private fun startDownload(task: DownloadTask) {
-        val job = scope.launch { downloadToFile(task) }
+    /** Stops the job of [id]; the bytes on disk stay for [resume]. */
+    fun pause(id: String) {
+        jobs.remove(id)?.cancel()
+        updateStatus(id, StatusUpdate.PAUSE::reduce)
+        onTasksChanged()
+    }
+
+    /** Deletes the partial file and downloads [id] again from zero. */
+    fun retry(id: String) {
+        jobs.remove(id)?.cancel()
+        tasks.value.find { it.id == id }?.filePath?.let { File(it).delete() }
+        updateStatus(id, StatusUpdate.RESTART::reduce)
+        onTasksChanged()
+        tasks.value.find { it.id == id }?.let { startDownload(it) }
+    }
+
+    /** Drops [id] from the list; a file already on disk is kept. */
+    fun remove(id: String) {
+        jobs.remove(id)?.cancel()
+        tasks.update { list -> list.filter { it.id != id } }
+        onTasksChanged()
+    }
+
+    fun startDownload(task: DownloadTask) {
+        val job = scope.launch {
+            // An I/O error ends the download FAILED with its message instead of reaching the
+            // thread's uncaught handler.
+            try { downloadToFile(task) } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.FAILED, null, e.message ?: e.toString(), 0L, 3775) }
+                persist()
+            }
+        }
         // Only the latest job per id is kept.
         jobs[task.id] = job
     }
 
-    private suspend fun downloadToFile(task: DownloadTask) {
+    internal suspend fun downloadToFile(task: DownloadTask) {
         // Anything outside letters, digits, dot, underscore, hyphen and space becomes an
         // underscore, so "News: 24/7" becomes "News_ 24_7".
         val safeName = Pattern.compile("[^a-zA-Z0-9._\\- ]").matcher(task.name).replaceAll("_")
@@ -148,11 +189,16 @@ class DownloadManager(private val context: Context) {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         val downloadDir = File(dir, "EvbeNor")
         if (!downloadDir.exists()) downloadDir.mkdirs()
-        val file = File(downloadDir, "$safeName$ext")
-        updateDownload(task.id) { it.copy(filePath = file.absolutePath, status = DownloadStatus.DOWNLOADING) }
+        var file = File(downloadDir, "$safeName$ext")
+        // A file of the same name that is not this task's own gets a numbered sibling, so a new
+        // download never appends to it: "Movie.mp4" taken gives "Movie (2).mp4".
+        val ownPath = tasks.value.find { it.id == task.id }?.filePath
+        var copyNo = 1
+        while (file.exists() && file.absolutePath != ownPath) file = File(downloadDir, "$safeName (${++copyNo})$ext")
+        updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.DOWNLOADING, file.absolutePath, null, 0L, 3903) }
 
-        // An existing file with the same name counts as a partial download, and its length becomes
-        // the Range start.
+        // This task's own file counts as a partial download, and its length becomes the Range
+        // start.
         val resumeFrom = if (file.exists()) file.length() else 0L
         var streamUrl = task.url
         val resolverFn = resolver
@@ -163,12 +209,12 @@ class DownloadManager(private val context: Context) {
             val resolveResult = resolverFn(portalUrl, cmd)
             val resolveErr = resolveResult.exceptionOrNull()
             if (resolveErr != null) {
-                updateDownload(task.id) { it.copy(status = DownloadStatus.FAILED, error = resolveErr.message) }
+                updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.FAILED, null, resolveErr.message, 0L, 3775) }
                 persist(); return
             }
             streamUrl = resolveResult.getOrThrow()
         }
-        updateDownload(task.id) { it.copy(url = streamUrl) }
+        updateStatus(task.id) { DownloadTask.copy(it, streamUrl, 0f, 0L, 0L, null, null, null, 0L, 4091) }
 
         val request = Request.Builder()
             .url(streamUrl)
@@ -176,24 +222,29 @@ class DownloadManager(private val context: Context) {
             .build()
 
         val response = httpClient.newCall(request).execute()
+        // A pause during the call drops the response instead of writing DOWNLOADING over PAUSED.
+        if (!coroutineContext.isActive) response.close()
+        coroutineContext.ensureActive()
         val code = response.code
         // Only 206 means the Range was honoured; any other success restarts from zero and
         // overwrites the file, since append is false.
         val isPartial = code == 206
         if (!response.isSuccessful && code != 206) {
-            updateDownload(task.id) { it.copy(status = DownloadStatus.FAILED, error = "HTTP $response") }
+            response.close()
+            updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.FAILED, null, "HTTP $response", 0L, 3775) }
             persist(); return
         }
         val body = response.body ?: run {
-            updateDownload(task.id) { it.copy(status = DownloadStatus.FAILED, error = "No response body") }
+            updateStatus(task.id, StatusUpdate.FAIL_EMPTY_RESPONSE::reduce)
             persist(); return
         }
 
         // For 206 the content length covers only the rest, so the bytes on disk are added back:
         // 4,000 stored plus 6,000 remaining gives 10,000.
         val totalBytes = body.contentLength() + if (isPartial) resumeFrom else 0L
-        var downloaded = if (isPartial) resumeFrom else 0L
-        updateDownload(task.id) { it.copy(totalBytes = totalBytes, bytesDownloaded = downloaded, status = DownloadStatus.DOWNLOADING) }
+        val downloaded = Ref.LongRef()
+        downloaded.element = if (isPartial) resumeFrom else 0L
+        updateStatus(task.id, ProgressUpdate(downloaded, totalBytes, 0)::reduce)
         val fos = FileOutputStream(file, isPartial)
 
         fos.use { stream ->
@@ -201,7 +252,7 @@ class DownloadManager(private val context: Context) {
                 val buffer = ByteArray(65536)
                 var bytes: Int
                 var lastSpeedCheck = System.currentTimeMillis()
-                var lastDownloaded = downloaded
+                var lastDownloaded = downloaded.element
                 while (true) {
                     bytes = input.read(buffer)
                     if (bytes == -1) break
@@ -209,26 +260,26 @@ class DownloadManager(private val context: Context) {
                     // cancellation skips the COMPLETED update.
                     coroutineContext.ensureActive()
                     stream.write(buffer, 0, bytes)
-                    downloaded += bytes
+                    downloaded.element += bytes
                     val now = System.currentTimeMillis()
                     val elapsed = now - lastSpeedCheck
                     // Updates are throttled to about one per 350 ms; 700,000 bytes over 350 ms
                     // gives 2,000,000 bytes per second.
                     if (elapsed >= 350) {
-                        val bytesDelta = downloaded - lastDownloaded
+                        val bytesDelta = downloaded.element - lastDownloaded
                         val bps = bytesDelta * 1000 / elapsed
-                        val progress = if (totalBytes > 0) downloaded.toFloat() / totalBytes else 0f
-                        updateDownload(task.id) {
-                            it.copy(progress = progress, bytesDownloaded = downloaded, speedBytesPerSec = bps)
+                        val progress = if (totalBytes > 0) downloaded.element.toFloat() / totalBytes else 0f
+                        updateStatus(task.id) {
+                            SpeedUpdate(progress, downloaded, bps).invoke(it) as DownloadTask
                         }
-                        lastDownloaded = downloaded
+                        lastDownloaded = downloaded.element
                         lastSpeedCheck = now
                     }
                 }
             }
         }
 
-        updateDownload(task.id) { it.copy(progress = 1f, status = DownloadStatus.COMPLETED, bytesDownloaded = downloaded, totalBytes = totalBytes, speedBytesPerSec = 0) }
+        updateStatus(task.id, ProgressUpdate(downloaded, totalBytes, 1)::reduce)
         persist()
 
         // Asks the media scanner to index the finished file so gallery apps can see it.
@@ -240,7 +291,7 @@ class DownloadManager(private val context: Context) {
     /**
      * Tasks whose id does not match are left unchanged; an unknown id changes nothing.
      */
-    private fun updateDownload(id: String, transform: (DownloadTask) -> DownloadTask) {
+    fun updateStatus(id: String, transform: (DownloadTask) -> DownloadTask) {
         downloads.update { list ->
             list.map { if (it.id == id) transform(it) else it }
         }

@@ -22,14 +22,15 @@ class DownloadRetry(
                 attempts++
                 Log.e("Download", "Download error (attempt $attempts): ${task.name}", e)
                 if (attempts >= maxAttempts) {
-                    downloader.updateDownload(task.id) {
-                        DownloadState.Failed(e.message ?: "Download failed")
+                    downloader.updateStatus(task.id) {
+                        DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.FAILED, null, e.message ?: "Download failed", 0L, 3775)
                     }
-                    downloader.persist()
+                    downloader.onTasksChanged()
                     return
                 }
-                downloader.updateDownload(task.id) { DownloadState.Retrying(attempts, maxAttempts) }
-                downloader.persist()
+                // Still DOWNLOADING while the next try waits; the error tells which try failed.
+                downloader.updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.DOWNLOADING, null, "Retrying $attempts/$maxAttempts", 0L, 3775) }
+                downloader.onTasksChanged()
                 // Linear backoff: 3 s, 6 s, up to 21 s; the eighth failure marks the task Failed.
                 delay(attempts * 3000L)
             }

@@ -1,6 +1,6 @@
 package app.stream;
 
-import app.format.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable download record; every change goes through copy, which always carries id, name, cmd
@@ -21,10 +21,10 @@ public final class DownloadTask {
     public final long speedBytesPerSec;
 
     public DownloadTask(String id, String name, String url, float progress, long bytesDownloaded, long totalBytes, DownloadStatus status, String filePath, String error, long speedBytesPerSec, String cmd, String portalUrl) {
-        p2.a_2.k("id", id);
-        p2.a_2.k("name", name);
-        p2.a_2.k("url", url);
-        p2.a_2.k("status", status);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -93,7 +93,7 @@ public final class DownloadTask {
             return false;
         }
         DownloadTask downloadTask = (DownloadTask) obj;
-        if (!p2.a_2.c(this.id, downloadTask.id) || !p2.a_2.c(this.name, downloadTask.name) || !p2.a_2.c(this.url, downloadTask.url) || Float.compare(this.progress, downloadTask.progress) != 0 || this.bytesDownloaded != downloadTask.bytesDownloaded || this.totalBytes != downloadTask.totalBytes || this.status != downloadTask.status || !p2.a_2.c(this.filePath, downloadTask.filePath) || !p2.a_2.c(this.error, downloadTask.error) || this.speedBytesPerSec != downloadTask.speedBytesPerSec || !p2.a_2.c(this.cmd, downloadTask.cmd) || !p2.a_2.c(this.portalUrl, downloadTask.portalUrl)) {
+        if (!Intrinsics.areEqual(this.id, downloadTask.id) || !Intrinsics.areEqual(this.name, downloadTask.name) || !Intrinsics.areEqual(this.url, downloadTask.url) || Float.compare(this.progress, downloadTask.progress) != 0 || this.bytesDownloaded != downloadTask.bytesDownloaded || this.totalBytes != downloadTask.totalBytes || this.status != downloadTask.status || !Intrinsics.areEqual(this.filePath, downloadTask.filePath) || !Intrinsics.areEqual(this.error, downloadTask.error) || this.speedBytesPerSec != downloadTask.speedBytesPerSec || !Intrinsics.areEqual(this.cmd, downloadTask.cmd) || !Intrinsics.areEqual(this.portalUrl, downloadTask.portalUrl)) {
             return false;
         }
         return true;
@@ -103,12 +103,12 @@ public final class DownloadTask {
     public final int hashCode() {
         // Uses the same twelve fields equals compares, with 31 as the multiplier, so equal tasks
         // hash equally. Null strings add 0, but id and status are dereferenced directly.
-        int withStatus = (this.status.hashCode() + androidx.media3.datasource.cache.a_2.c(this.totalBytes, androidx.media3.datasource.cache.a_2.c(this.bytesDownloaded, androidx.media3.datasource.cache.a_2.b(this.progress, StringFormat.combine(this.url, StringFormat.combine(this.name, this.id.hashCode() * 31, 31), 31), 31), 31), 31)) * 31;
+        int withStatus = ((((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31 + Float.hashCode(this.progress)) * 31 + Long.hashCode(this.bytesDownloaded)) * 31 + Long.hashCode(this.totalBytes)) * 31 + this.status.hashCode()) * 31;
         String filePath = this.filePath;
         int withFilePath = (withStatus + (filePath == null ? 0 : filePath.hashCode())) * 31;
         String error = this.error;
         int withError = (withFilePath + (error == null ? 0 : error.hashCode())) * 31;
-        int withSpeed = androidx.media3.datasource.cache.a_2.c(this.speedBytesPerSec, withError, 31);
+        int withSpeed = (withError + Long.hashCode(this.speedBytesPerSec)) * 31;
         String cmd = this.cmd;
         int withCmd = (withSpeed + (cmd == null ? 0 : cmd.hashCode())) * 31;
         String portalUrl = this.portalUrl;
@@ -141,7 +141,7 @@ public final class DownloadTask {
         builder.append(", cmd=");
         builder.append(this.cmd);
         builder.append(", portalUrl=");
-        return StringFormat.appendAndBuild(builder, this.portalUrl, ")");
+        return builder.append(this.portalUrl).append(")").toString();
     }
 
     /**

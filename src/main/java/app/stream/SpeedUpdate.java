@@ -1,11 +1,16 @@
 package app.stream;
 
-public final class SpeedUpdate extends f3.j_2 implements e3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class SpeedUpdate extends Lambda implements Function1 {
     public final float progress;
-    public final f3.t_2 snapshot;
+    public final Ref.LongRef snapshot;
     public final long speedBytesPerSec;
 
-    public SpeedUpdate(float progress, f3.t_2 downloadSnapshot, long speedBytesPerSec) {
+    public SpeedUpdate(float progress, Ref.LongRef downloadSnapshot, long speedBytesPerSec) {
         super(1);
         this.progress = progress;
         this.snapshot = downloadSnapshot;
@@ -15,9 +20,9 @@ public final class SpeedUpdate extends f3.j_2 implements e3.c_2 {
     @Override
     public final Object invoke(Object obj) {
         DownloadTask downloadTask = (DownloadTask) obj;
-        p2.a_2.k("it", downloadTask);
+        Intrinsics.checkNotNullParameter(downloadTask, "it");
         // Mask 3559 keeps url, total, status, filePath and error, so only progress, bytes and
         // speed change.
-        return DownloadTask.copy(downloadTask, null, this.progress, this.snapshot.j, 0L, null, null, null, this.speedBytesPerSec, 3559);
+        return DownloadTask.copy(downloadTask, null, this.progress, this.snapshot.element, 0L, null, null, null, this.speedBytesPerSec, 3559);
     }
 }

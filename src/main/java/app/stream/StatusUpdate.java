@@ -1,9 +1,15 @@
 package app.stream;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
+
 /**
  * kind selects the update; kind 1 configures a Json builder instead of changing a task.
  */
-public final class StatusUpdate extends f3.j_2 implements e3.c_2 {
+public final class StatusUpdate extends Lambda implements Function1 {
     public static final StatusUpdate FAIL_EMPTY_RESPONSE = new StatusUpdate(0);
     public static final StatusUpdate CONFIGURE_JSON = new StatusUpdate(1);
     public static final StatusUpdate PAUSE = new StatusUpdate(2);
@@ -20,21 +26,21 @@ public final class StatusUpdate extends f3.j_2 implements e3.c_2 {
         DownloadStatus status = DownloadStatus.DOWNLOADING;
         switch (this.kind) {
             case 0:
-                p2.a_2.k("it", downloadTask);
+                Intrinsics.checkNotNullParameter(downloadTask, "it");
                 // Mask 3775 changes only status and error, here to FAILED with "Empty response".
                 return DownloadTask.copy(downloadTask, null, 0.0f, 0L, 0L, DownloadStatus.FAILED, null, "Empty response", 0L, 3775);
             case 1:
             case 4:
-                p2.a_2.k("it", downloadTask);
+                Intrinsics.checkNotNullParameter(downloadTask, "it");
                 // Kinds 1 and 4 zero progress, bytes and total, set DOWNLOADING and clear error;
                 // invoke never sends kind 1 here.
                 return DownloadTask.copy(downloadTask, null, 0.0f, 0L, 0L, status, null, null, 0L, 3719);
             case 2:
-                p2.a_2.k("it", downloadTask);
+                Intrinsics.checkNotNullParameter(downloadTask, "it");
                 // Mask 3519 sets PAUSED, keeps error and the byte counts, and resets speed to 0.
                 return DownloadTask.copy(downloadTask, null, 0.0f, 0L, 0L, DownloadStatus.PAUSED, null, null, 0L, 3519);
             default:
-                p2.a_2.k("it", downloadTask);
+                Intrinsics.checkNotNullParameter(downloadTask, "it");
                 // Kind 3 sets DOWNLOADING and clears error, keeping progress and the byte counts.
                 return DownloadTask.copy(downloadTask, null, 0.0f, 0L, 0L, status, null, null, 0L, 3775);
         }
@@ -48,10 +54,10 @@ public final class StatusUpdate extends f3.j_2 implements e3.c_2 {
                 return reduce((DownloadTask) obj);
             case 1: {
                 // Json configuration block instead of a task update.
-                C3.e_2 jsonBuilder = (C3.e_2) obj;
-                p2.a_2.k("$this$Json", jsonBuilder);
-                jsonBuilder.c = true;
-                return S2.u_2.a;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             }
             case 2:
                 return reduce((DownloadTask) obj);

@@ -1,8 +1,6 @@
 package org.evbenor.app.data.repository;
 
-import android.support.v4.media.t_2;
-
-import encoders.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -11,18 +9,13 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import app.ui.screens.ScreenUtilsKt;
-
-import serializers.SerializerArrays;
-
-import text.StringFormat;
-
-import util.CoroutineUtils;
 
 /**
  * Serialisable representation of a download.
@@ -49,10 +42,10 @@ public final class PersistedDownload {
      * negative.
      */
     public PersistedDownload(String id, String name, String url, long bytesDownloaded, long totalBytes, String status, String filePath, String error, String cmd, String portalUrl) {
-        CoroutineUtils.checkNotNullParameter("id", id);
-        CoroutineUtils.checkNotNullParameter("name", name);
-        CoroutineUtils.checkNotNullParameter("url", url);
-        CoroutineUtils.checkNotNullParameter("status", status);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.name = name;
         this.url = url;
@@ -75,7 +68,7 @@ public final class PersistedDownload {
         // Example: seen0 = 5 (id and url only) gives 5 & 7 = 5, not 7, so name is reported
         // missing.
         if (7 != (seen0 & 7)) {
-            ScreenUtilsKt.throwMissingFields(seen0, PersistedDownload.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, PersistedDownload.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -130,7 +123,7 @@ public final class PersistedDownload {
         PersistedDownload persistedDownload = (PersistedDownload) other;
         // All ten properties take part, so two records with the same id but different progress or
         // status are not equal.
-        return CoroutineUtils.areEqual(this.id, persistedDownload.id) && CoroutineUtils.areEqual(this.name, persistedDownload.name) && CoroutineUtils.areEqual(this.url, persistedDownload.url) && this.bytesDownloaded == persistedDownload.bytesDownloaded && this.totalBytes == persistedDownload.totalBytes && CoroutineUtils.areEqual(this.status, persistedDownload.status) && CoroutineUtils.areEqual(this.filePath, persistedDownload.filePath) && CoroutineUtils.areEqual(this.error, persistedDownload.error) && CoroutineUtils.areEqual(this.cmd, persistedDownload.cmd) && CoroutineUtils.areEqual(this.portalUrl, persistedDownload.portalUrl);
+        return Intrinsics.areEqual(this.id, persistedDownload.id) && Intrinsics.areEqual(this.name, persistedDownload.name) && Intrinsics.areEqual(this.url, persistedDownload.url) && this.bytesDownloaded == persistedDownload.bytesDownloaded && this.totalBytes == persistedDownload.totalBytes && Intrinsics.areEqual(this.status, persistedDownload.status) && Intrinsics.areEqual(this.filePath, persistedDownload.filePath) && Intrinsics.areEqual(this.error, persistedDownload.error) && Intrinsics.areEqual(this.cmd, persistedDownload.cmd) && Intrinsics.areEqual(this.portalUrl, persistedDownload.portalUrl);
     }
 
     @Override
@@ -139,7 +132,7 @@ public final class PersistedDownload {
         int errorHash;
         // Properties are folded in declaration order with multiplier 31. Keep this in step with
         // equals so that equal objects hash alike.
-        int hash = StringFormat.accumulateHash(this.status, androidx.media3.datasource.cache.a_2.c(this.totalBytes, androidx.media3.datasource.cache.a_2.c(this.bytesDownloaded, StringFormat.accumulateHash(this.url, StringFormat.accumulateHash(this.name, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        int hash = (((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31 + Long.hashCode(this.bytesDownloaded)) * 31 + Long.hashCode(this.totalBytes)) * 31 + this.status.hashCode()) * 31;
         String filePath = this.filePath;
         // A null nullable property contributes 0.
         if (filePath == null) {
@@ -182,7 +175,7 @@ public final class PersistedDownload {
         sb.append(", cmd=");
         sb.append(this.cmd);
         sb.append(", portalUrl=");
-        return StringFormat.appendAndClose(sb, this.portalUrl, ")");
+        return sb.append(this.portalUrl).append(")").toString();
     }
 
     /**
@@ -217,10 +210,10 @@ public final class PersistedDownload {
         @Override
         public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer filePathSerializer = t_2.O(stringSerializer);
-            KSerializer errorSerializer = t_2.O(stringSerializer);
-            KSerializer cmdSerializer = t_2.O(stringSerializer);
-            KSerializer portalUrlSerializer = t_2.O(stringSerializer);
+            KSerializer filePathSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer errorSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer cmdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer portalUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Array positions follow the descriptor's element order. Positions 6–9 are the
             // nullable string properties.
@@ -238,37 +231,37 @@ public final class PersistedDownload {
         }
 
         public void serialize(Encoder encoder, PersistedDownload persistedDownload) {
-            CoroutineUtils.checkNotNullParameter("encoder", encoder);
-            CoroutineUtils.checkNotNullParameter("value", persistedDownload);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(persistedDownload, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor2);
-            StructureEncoder output = (StructureEncoder) composite;
-            output.writeStringElement(descriptor2, 0, persistedDownload.id);
-            output.writeStringElement(descriptor2, 1, persistedDownload.name);
-            output.writeStringElement(descriptor2, 2, persistedDownload.url);
+            CompositeEncoder output = composite;
+            output.encodeStringElement(descriptor2, 0, persistedDownload.id);
+            output.encodeStringElement(descriptor2, 1, persistedDownload.name);
+            output.encodeStringElement(descriptor2, 2, persistedDownload.url);
             // Optional properties are written only when they differ from their defaults,
             // unless the format asks for defaults to be written.
-            if (output.o(descriptor2) || persistedDownload.bytesDownloaded != 0) {
-                output.writeLongElement(descriptor2, 3, persistedDownload.bytesDownloaded);
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || persistedDownload.bytesDownloaded != 0) {
+                output.encodeLongElement(descriptor2, 3, persistedDownload.bytesDownloaded);
             }
-            if (output.o(descriptor2) || persistedDownload.totalBytes != 0) {
-                output.writeLongElement(descriptor2, 4, persistedDownload.totalBytes);
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || persistedDownload.totalBytes != 0) {
+                output.encodeLongElement(descriptor2, 4, persistedDownload.totalBytes);
             }
             // status is compared with "PENDING" by value. A status equal to the default is left
             // out and restored by the decoding constructor.
-            if (output.o(descriptor2) || !CoroutineUtils.areEqual(persistedDownload.status, "PENDING")) {
-                output.writeStringElement(descriptor2, 5, persistedDownload.status);
+            if (output.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(persistedDownload.status, "PENDING")) {
+                output.encodeStringElement(descriptor2, 5, persistedDownload.status);
             }
-            if (output.o(descriptor2) || persistedDownload.filePath != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 6) || persistedDownload.filePath != null) {
                 output.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, persistedDownload.filePath);
             }
-            if (output.o(descriptor2) || persistedDownload.error != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 7) || persistedDownload.error != null) {
                 output.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, persistedDownload.error);
             }
-            if (output.o(descriptor2) || persistedDownload.cmd != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 8) || persistedDownload.cmd != null) {
                 output.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, persistedDownload.cmd);
             }
-            if (output.o(descriptor2) || persistedDownload.portalUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 9) || persistedDownload.portalUrl != null) {
                 output.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, persistedDownload.portalUrl);
             }
             // The structure is closed on the same composite that opened it.
@@ -277,12 +270,12 @@ public final class PersistedDownload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public PersistedDownload deserialize(Decoder decoder) {
-            CoroutineUtils.checkNotNullParameter("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // Locals start at the defaults. An element missing from the input leaves its seen bit
@@ -358,6 +351,11 @@ public final class PersistedDownload {
             // three and fills defaults for the rest.
             return new PersistedDownload(seen, id, name, url, bytesDownloaded, totalBytes, status, filePath, error, cmd, portalUrl);
         }
+    }
+
+    // Kotlin callers write PersistedDownload.serializer(), which only a static method serves.
+    public static KSerializer<PersistedDownload> serializer() {
+        return $serializer.INSTANCE;
     }
 
     public static final class Companion {
