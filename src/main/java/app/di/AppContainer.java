@@ -7,7 +7,7 @@ import app.portal.PortalSource;
 
 import app.stalker.AuthManager;
 
-// import app.stream.DownloadManager; (the downloads issue's: not in the build yet)
+import app.stream.DownloadManager;
 
 import android.content.Context;
 
@@ -84,10 +84,9 @@ public final class AppContainer {
         return (AuthManager) this.settings.getValue();
     }
 
-    // The downloads issue brings DownloadManager into the build; until then this getter stays out.
-    // public final DownloadManager getImageLoader() {
-    //     return (DownloadManager) this.imageLoaderHolder.getValue();
-    // }
+    public final DownloadManager getImageLoader() {
+        return (DownloadManager) this.imageLoaderHolder.getValue();
+    }
 
     public final PortalSource getFileStorage() {
         return (PortalSource) this.fileStorage.getValue();

@@ -16,7 +16,7 @@ import app.stream.WatchHistoryRepository;
 import app.stream.EpgRepository;
 import app.stream.FavoriteRepository;
 import app.stream.ContentSyncer;
-// import app.stream.DownloadManager; (the downloads issue's, not in the build yet)
+import app.stream.DownloadManager;
 import app.stream.PortalRepository;
 // import app.stream.VideoIdResolver; (the index-sync issue's, not in the build yet)
 
@@ -24,7 +24,7 @@ import app.portal.PortalSource;
 // import app.sync.SyncEngine; (the index-sync issue's, not written yet)
 import app.network.HeaderInterceptor;
 import app.network.TokenInterceptor;
-// import app.tasks.SuspendTask; (the downloads issue's, not written yet)
+import app.tasks.SuspendTask;
 
 import android.content.Context;
 
@@ -34,6 +34,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,8 +65,8 @@ public final class ServiceFactory extends Lambda implements Function0 {
     public Object invoke() {
         // Kinds 0 to 21 each build one product. Kind 22 and any other value fall through to the
         // watch-history repository. Dependencies are pulled through the container's fields only
-        // when invoke runs. Kinds 3, 15, 17 and 19 wait for classes of the downloads and index-sync
-        // issues; their bodies stay here as comments and they throw until then.
+        // when invoke runs. Kinds 15, 17 and 19 wait for classes of the index-sync issue; their
+        // bodies stay here as comments and they throw until then.
         switch (this.kind) {
             case 0:
                 return new AuthManager((StalkerApi) this.module.remoteSource.getValue());
@@ -86,12 +87,12 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 return builder.build();
             }
             case 3: {
-                // Left for the downloads issue (DownloadManager.kt and the resolver task):
-                // Context context = this.module.context;
-                // DownloadManager downloadManager = new DownloadManager(context);
-                // downloadManager.task = new SuspendTask(2, this.module, null);
-                // return downloadManager;
-                throw new IllegalStateException("DownloadManager is not in the build yet");
+                Context context = this.module.context;
+                DownloadManager downloadManager = new DownloadManager(context);
+                // The resolver turns a download's (portalUrl, cmd) into a fresh stream URL; the raw
+                // cast bridges Kotlin's Result<out T> wildcard in the task's supertype.
+                downloadManager.setResolver((Function3) new SuspendTask(2, this.module, null));
+                return downloadManager;
             }
             case 4:
                 // Read as the EpgRepository (app/navigation/ComposableRouteBuilder.java, live TV and guide).

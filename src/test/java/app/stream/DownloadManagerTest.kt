@@ -1,7 +1,10 @@
 package app.stream
 
 import android.os.Environment
+import app.model.Portal
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import org.evbenor.app.EvbeNorApp
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -17,7 +20,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.PortalServer
 import java.io.File
@@ -25,8 +27,6 @@ import java.net.ServerSocket
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-// EvbeNorApp, the manifest's application, is not in the build yet.
-@Config(application = android.app.Application::class)
 class DownloadManagerTest {
     @get:Rule
     val tmp = TemporaryFolder()
@@ -58,9 +58,15 @@ class DownloadManagerTest {
     }
 
     @Test
-    fun downloadCompletesWithTheServedBytesInMoviesEvbeNor() {
-        manager.enqueue("a", "Tone: 1/2", media("tone"), null, null)
-        val done = await(manager, "a", DownloadStatus.COMPLETED)
+    fun aMovieDownloadsThroughCreateLinkIntoMoviesEvbeNor() {
+        val container = (RuntimeEnvironment.getApplication() as EvbeNorApp).appContainer
+        runBlocking { assertTrue(container.getSettings().connect(Portal(1, "Stub", server.portalUrl(), "00:1A:79:00:00:01", 0))) }
+        val movie = server.data().getJSONArray("movies").getJSONObject(0)
+        val downloads = container.getImageLoader()
+        // The URL given at enqueue has expired; the container's resolver asks create_link for a fresh one.
+        downloads.enqueue("a", "Tone: 1/2", "http://127.0.0.1:1/expired", movie.getString("cmd"), server.portalUrl())
+        val done = await(downloads, "a", DownloadStatus.COMPLETED)
+        assertEquals(media("vod-" + movie.getString("id")), done.url)
         val file = File(done.filePath!!)
         assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "EvbeNor/Tone_ 1_2.mp4"), file)
         assertTrue(file.startsWith(tmp.root))
