@@ -164,9 +164,9 @@ class DownloadManager(private val context: Context) {
     fun startDownload(task: DownloadTask) {
         val job = scope.launch {
             // An I/O error ends the download FAILED with its message instead of reaching the
-            // thread's uncaught handler.
+            // thread's uncaught handler; one after a pause or remove changes nothing.
             try { downloadToFile(task) } catch (e: Exception) {
-                if (e is CancellationException) throw e
+                if (e is CancellationException || !isActive) return@launch
                 updateStatus(task.id) { DownloadTask.copy(it, null, 0f, 0L, 0L, DownloadStatus.FAILED, null, e.message ?: e.toString(), 0L, 3775) }
                 persist()
             }
