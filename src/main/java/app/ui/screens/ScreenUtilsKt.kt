@@ -1,6 +1,11 @@
+// R8 merged library bodies (kotlinx.coroutines, kotlinx.serialization, okio, okhttp) into this facade; they
+// use those libraries' internal declarations, which the suppression lets them name.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.screens
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -54,10 +59,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.model.Portal
 import app.model.VodItem
-import app.portal.JsonOrPortalSelector
+import app.sync.vod.FavoriteTabUpdater
 import app.sync.vod.FavoritesState
 import app.sync.vod.FavoritesViewModel
 import app.ui.theme.AccentColor
@@ -76,11 +82,11 @@ import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharedFlowImpl
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
-import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.unboxState
@@ -116,7 +122,8 @@ public fun FavoritesScreen(
   onChannelClick: (FavoriteEntity, List<FavoriteEntity>) -> Unit,
   onVodClick: (FavoriteEntity, List<FavoriteEntity>) -> Unit,
 ) {
-  val state: FavoritesState by viewModel.uiState.collectAsState()
+  @Suppress("UNCHECKED_CAST")
+  val state: FavoritesState by (viewModel.stateFlow as StateFlow<FavoritesState>).collectAsState()
   Column(modifier = Modifier.fillMaxSize()) {
     TabRow(
       selectedTabIndex = state.selectedTab,
@@ -125,17 +132,18 @@ public fun FavoritesScreen(
     ) {
       Tab(
         selected = state.selectedTab == 0,
-        onClick = { viewModel.selectTab(0) },
+        onClick = { FavoriteTabUpdater(viewModel, 0).invoke() },
         text = { Text("Channels") },
       )
       Tab(
         selected = state.selectedTab == 1,
-        onClick = { viewModel.selectTab(1) },
+        onClick = { FavoriteTabUpdater(viewModel, 1).invoke() },
         text = { Text("Movies") },
       )
     }
     // Tab 0 lists channels, every other tab lists VOD items.
-    val favorites = if (state.selectedTab == 0) state.channels else state.vods
+    @Suppress("UNCHECKED_CAST")
+    val favorites = (if (state.selectedTab == 0) state.channels else state.vod) as List<FavoriteEntity>
     if (favorites.isEmpty()) {
       Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -223,9 +231,9 @@ internal fun <T> createSharedFlowWithDefaults(
 ): SharedFlowImpl<T> = createSharedFlow(replay, extraBufferCapacity, BufferOverflow.DROP_OLDEST)
 
 /**
- * A null initial value is stored as the NULL marker.
+ * A null initial value is stored as the NULL marker (inside MutableStateFlow).
  */
-internal fun <T> wrapNullable(value: T): StateFlowImpl<T> = StateFlowImpl(value ?: NULL)
+internal fun <T> wrapNullable(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 
 @Composable
 internal fun MacSettingsScreen(
@@ -239,12 +247,15 @@ internal fun MacSettingsScreen(
   var url by remember(portal?.id) { mutableStateOf(portal?.url ?: "") }
   // A new portal starts with a partial MAC prefix, which fails the check in isValid until it is
   // completed.
-  var mac by remember(portal?.id) { mutableStateOf(portal?.mac ?: "00:1A:79:") }
+  var mac by remember(portal?.id) { mutableStateOf(portal?.macAddress ?: "00:1A:79:") }
   var importError by remember { mutableStateOf<String?>(null) }
   val json = remember { createJson { ignoreUnknownKeys = true } }
-  val importLauncher = rememberLauncherForActivityResult(JsonOrPortalSelector()) { text ->
-    if (text != null) {
+  val context = LocalContext.current
+  // The picked document is read as text.
+  val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+    if (uri != null) {
       try {
+        val text = context.contentResolver.openInputStream(uri)!!.bufferedReader().use { it.readText() }
         // A non-object document or a field that is not a primitive throws, and the message is
         // shown as importError. Absent fields keep their current values.
         val obj = json.parseToJsonElement(text).jsonObject
@@ -277,7 +288,7 @@ internal fun MacSettingsScreen(
         TextButton(
           onClick = {
             importError = null
-            importLauncher.launch(Unit)
+            importLauncher.launch("*/*")
           },
         ) {
           Text("Import")
@@ -349,9 +360,9 @@ internal fun VodDetailScreen(
           Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
         }
         // A null or empty poster URL shows the placeholder icon instead.
-        if (!vod.posterUrl.isNullOrEmpty()) {
+        if (!vod.logo.isNullOrEmpty()) {
           AsyncImage(
-            model = vod.posterUrl,
+            model = vod.logo,
             contentDescription = vod.name,
             modifier = Modifier.fillMaxWidth().height(340.dp).clip(RoundedCornerShape(12.dp)),
             contentScale = ContentScale.Crop,
@@ -435,7 +446,7 @@ internal fun VodDetailScreen(
             style = MaterialTheme.typography.bodyMedium,
           )
         }
-        vod.cast?.let {
+        vod.actors?.let {
           Spacer(modifier = Modifier.height(8.dp))
           Text(
             text = "Cast: $it",
