@@ -12,12 +12,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serialisable representation of a download.
@@ -134,12 +132,7 @@ public final class PersistedDownload {
         int errorHash;
         // Properties are folded in declaration order with multiplier 31. Keep this in step with
         // equals so that equal objects hash alike.
-        int hash = this.id.hashCode() * 31;
-        hash = (hash + this.name.hashCode()) * 31;
-        hash = (hash + this.url.hashCode()) * 31;
-        hash = (hash + Long.hashCode(this.bytesDownloaded)) * 31;
-        hash = (hash + Long.hashCode(this.totalBytes)) * 31;
-        hash = (hash + this.status.hashCode()) * 31;
+        int hash = (((((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31 + Long.hashCode(this.bytesDownloaded)) * 31 + Long.hashCode(this.totalBytes)) * 31 + this.status.hashCode()) * 31;
         String filePath = this.filePath;
         // A null nullable property contributes 0.
         if (filePath == null) {
@@ -358,6 +351,11 @@ public final class PersistedDownload {
             // three and fills defaults for the rest.
             return new PersistedDownload(seen, id, name, url, bytesDownloaded, totalBytes, status, filePath, error, cmd, portalUrl);
         }
+    }
+
+    // Kotlin callers write PersistedDownload.serializer(), which only a static method serves.
+    public static KSerializer<PersistedDownload> serializer() {
+        return $serializer.INSTANCE;
     }
 
     public static final class Companion {
