@@ -57,6 +57,7 @@ class PortalEditScreenTest {
         type("MAC Address", "00:1a:79:00:00:0a")
         save.assertIsEnabled().performClick()
         waitFor("saved and back") { backs == 1 }
+        waitFor("listed") { vm.uiState.value.portals.size == 1 }
         val row = vm.uiState.value.portals.single()
         assertEquals("Home" to "00:1A:79:00:00:0A", row.name to row.macAddress)
     }
