@@ -2,6 +2,7 @@ package app.epg
 
 import app.model.Portal
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class ChannelListUpdater(
@@ -11,17 +12,18 @@ class ChannelListUpdater(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read once at start, so a date change during the fetch does not affect this request.
+        @Suppress("UNCHECKED_CAST")
+        val mutableState = repository.mutableState as MutableStateFlow<EpgState>
         val referenceDate =
-            repository.mutableState.value
+            mutableState.value
                 .selectedDate
 
         // On failure the state is left unchanged.
         repository.epgRepository.fetchShortEpg(
-            baseUrl = channel.url,
-            programmId = channelId,
-            referenceDate = referenceDate,
+            channel.url,
+            channelId,
         ).onSuccess { entries ->
-            repository.mutableState.update { state ->
+            mutableState.update { state ->
                 val updatedData =
                     if (state.epgData.isEmpty()) {
                         mapOf(channelId to entries)
@@ -32,7 +34,7 @@ class ChannelListUpdater(
                             put(channelId, entries)
                         }
                     }
-                state.copy(epgData = updatedData)
+                EpgState.copy(state, null, updatedData, null, false, null, 29)
             }
         }
     }

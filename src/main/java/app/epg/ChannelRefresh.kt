@@ -3,6 +3,7 @@ package app.epg
 import androidx.lifecycle.viewModelScope
 import app.model.Portal
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,25 +14,23 @@ class ChannelRefresh(
     override suspend fun invoke(scope: CoroutineScope) {
         // isLoading is set before the fetch, so both the success and the failure path must clear
         // it.
-        repository.mutableState.update {
-            it.copy(
-                isLoading = true,
-            )
+        @Suppress("UNCHECKED_CAST")
+        val mutableState = repository.mutableState as MutableStateFlow<EpgState>
+        mutableState.update {
+            EpgState.copy(it, null, null, null, true, null, 23)
         }
 
         repository.channelRepository
-            .fetchChannels(channel.url, channel.id, null, 1, null)
+            .getChannels(channel.url, channel.id, channel.macAddress, 1, "*")
             .onSuccess { (channels) ->
-                repository.mutableState.update {
-                    it.copy(
-                        channels = channels,
-                    )
+                mutableState.update {
+                    EpgState.copy(it, channels, null, null, false, null, 30)
                 }
 
                 // Load the short EPG of the first channels in the background.
                 channels.take(20).forEach { item ->
                     val portal =
-                        repository.portalManager.activePortal
+                        repository.authManager.portal
                             ?: return@forEach
                     // Skipped when no portal is active. Each launch runs in viewModelScope rather
                     // than the given scope, so it outlives this call.
@@ -45,13 +44,13 @@ class ChannelRefresh(
                 }
 
                 // Cleared right after launching, without waiting for any short EPG to arrive.
-                repository.mutableState.update {
-                    it.copy(isLoading = false)
+                mutableState.update {
+                    EpgState.copy(it, null, null, null, false, null, 23)
                 }
             }.onFailure { error ->
-                repository.mutableState.update {
+                mutableState.update {
                     // Channels from an earlier load stay; only the error message is added.
-                    it.copy(isLoading = false, error = error.message)
+                    EpgState.copy(it, null, null, null, false, error.message, 7)
                 }
             }
     }

@@ -1,9 +1,9 @@
 package app.epg;
 
-import A.B_2;
-
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the guide screen. channels, epgData and selectedDate are checked to be
@@ -17,9 +17,9 @@ public final class EpgState {
     public final String error;
 
     public EpgState(List channels, Map epgData, String selectedDate, boolean isLoading, String error) {
-        p2.a_2.k("channels", channels);
-        p2.a_2.k("epgData", epgData);
-        p2.a_2.k("selectedDate", selectedDate);
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(epgData, "epgData");
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         this.channels = channels;
         this.epgData = epgData;
         this.selectedDate = selectedDate;
@@ -50,19 +50,19 @@ public final class EpgState {
             return false;
         }
         EpgState epgState = (EpgState) object;
-        if (!p2.a_2.c(this.channels, epgState.channels)) {
+        if (!Intrinsics.areEqual(this.channels, epgState.channels)) {
             return false;
         }
-        if (!p2.a_2.c(this.epgData, epgState.epgData)) {
+        if (!Intrinsics.areEqual(this.epgData, epgState.epgData)) {
             return false;
         }
-        if (!p2.a_2.c(this.selectedDate, epgState.selectedDate)) {
+        if (!Intrinsics.areEqual(this.selectedDate, epgState.selectedDate)) {
             return false;
         }
         if (this.isLoading != epgState.isLoading) {
             return false;
         }
-        if (!p2.a_2.c(this.error, epgState.error)) {
+        if (!Intrinsics.areEqual(this.error, epgState.error)) {
             return false;
         }
         return true;
@@ -72,8 +72,8 @@ public final class EpgState {
     public final int hashCode() {
         int hashCode1 = this.channels.hashCode() * 31;
         int hashCode2 = (this.epgData.hashCode() + hashCode1) * 31;
-        int hashCode3 = B_2.m(this.selectedDate, hashCode2, 31);
-        int hashCode4 = androidx.media3.datasource.cache.a_2.e(this.isLoading, hashCode3, 31);
+        int hashCode3 = (this.selectedDate.hashCode() + hashCode2) * 31;
+        int hashCode4 = (Boolean.hashCode(this.isLoading) + hashCode3) * 31;
         return hashCode4 + (this.error == null ? 0 : this.error.hashCode());
     }
 

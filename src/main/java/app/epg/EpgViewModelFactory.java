@@ -1,6 +1,8 @@
 package app.epg;
 
-import auth.AuthManager;
+import app.stalker.AuthManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.stream.ChannelRepository;
 import app.stream.EpgRepository;
@@ -18,9 +20,9 @@ public final class EpgViewModelFactory implements ViewModelProvider.Factory {
     public final AuthManager authManager;
 
     public EpgViewModelFactory(ChannelRepository channelRepository, EpgRepository epgRepository, AuthManager authManager) {
-        p2.a_2.k("channelRepository", channelRepository);
-        p2.a_2.k("epgRepository", epgRepository);
-        p2.a_2.k("authManager", authManager);
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(epgRepository, "epgRepository");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.channelRepository = channelRepository;
         this.epgRepository = epgRepository;
         this.authManager = authManager;

@@ -1,12 +1,12 @@
 package app.livetv;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model.Channel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Lambda;
 
 public final class IdSelector extends Lambda implements Function1 {
 
@@ -26,7 +26,7 @@ public final class IdSelector extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Channel channel = (Channel) obj;
-                CoroutineUtils.checkNotNullParameter("it", channel);
+                Intrinsics.checkNotNullParameter(channel, "it");
                 return channel.id;
             default:
                 return null;

@@ -4,9 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import runtime.CoroutineUtils;
-
-import text.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the screen; every change goes through copy and a compareAndSet on the view
@@ -29,11 +27,11 @@ public final class LiveTvState {
      * error is the only nullable reference field; all others must be non-null.
      */
     public LiveTvState(List categories, List channels, String selectedCategory, boolean isLoading, String error, int currentPage, int totalItems, boolean hasMore, Set favoriteCategoryIds, String searchQuery) {
-        CoroutineUtils.checkNotNullParameter("categories", categories);
-        CoroutineUtils.checkNotNullParameter("channels", channels);
-        CoroutineUtils.checkNotNullParameter("selectedCategory", selectedCategory);
-        CoroutineUtils.checkNotNullParameter("favoriteCategoryIds", favoriteCategoryIds);
-        CoroutineUtils.checkNotNullParameter("searchQuery", searchQuery);
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(favoriteCategoryIds, "favoriteCategoryIds");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.categories = categories;
         this.channels = channels;
         this.selectedCategory = selectedCategory;
@@ -63,11 +61,11 @@ public final class LiveTvState {
         liveTvState.getClass();
         // A field whose bit is clear takes the argument, so passing null for it fails here instead
         // of creating a state with a null required field.
-        CoroutineUtils.checkNotNullParameter("categories", newCategories);
-        CoroutineUtils.checkNotNullParameter("channels", newChannels);
-        CoroutineUtils.checkNotNullParameter("selectedCategory", newSelectedCategory);
-        CoroutineUtils.checkNotNullParameter("favoriteCategoryIds", newFavoriteCategoryIds);
-        CoroutineUtils.checkNotNullParameter("searchQuery", newSearchQuery);
+        Intrinsics.checkNotNullParameter(newCategories, "categories");
+        Intrinsics.checkNotNullParameter(newChannels, "channels");
+        Intrinsics.checkNotNullParameter(newSelectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(newFavoriteCategoryIds, "favoriteCategoryIds");
+        Intrinsics.checkNotNullParameter(newSearchQuery, "searchQuery");
         return new LiveTvState(newCategories, newChannels, newSelectedCategory, newIsLoading, newError, newCurrentPage, newTotalItems, newHasMore, newFavoriteCategoryIds, newSearchQuery);
     }
 
@@ -80,7 +78,7 @@ public final class LiveTvState {
         }
         LiveTvState liveTvState = (LiveTvState) obj;
         // All ten fields take part, so two states differ whenever any single field differs.
-        if (!CoroutineUtils.areEqual(this.categories, liveTvState.categories) || !CoroutineUtils.areEqual(this.channels, liveTvState.channels) || !CoroutineUtils.areEqual(this.selectedCategory, liveTvState.selectedCategory) || this.isLoading != liveTvState.isLoading || !CoroutineUtils.areEqual(this.error, liveTvState.error) || this.currentPage != liveTvState.currentPage || this.totalItems != liveTvState.totalItems || this.hasMore != liveTvState.hasMore || !CoroutineUtils.areEqual(this.favoriteCategoryIds, liveTvState.favoriteCategoryIds) || !CoroutineUtils.areEqual(this.searchQuery, liveTvState.searchQuery)) {
+        if (!Intrinsics.areEqual(this.categories, liveTvState.categories) || !Intrinsics.areEqual(this.channels, liveTvState.channels) || !Intrinsics.areEqual(this.selectedCategory, liveTvState.selectedCategory) || this.isLoading != liveTvState.isLoading || !Intrinsics.areEqual(this.error, liveTvState.error) || this.currentPage != liveTvState.currentPage || this.totalItems != liveTvState.totalItems || this.hasMore != liveTvState.hasMore || !Intrinsics.areEqual(this.favoriteCategoryIds, liveTvState.favoriteCategoryIds) || !Intrinsics.areEqual(this.searchQuery, liveTvState.searchQuery)) {
             return false;
         }
         return true;
@@ -89,8 +87,8 @@ public final class LiveTvState {
     public final int hashCode() {
         // Folds all ten fields in declaration order with multiplier 31, hashing a null error as 0;
         // it must keep matching equals.
-        int hash = (androidx.media3.datasource.cache.a_2.e(this.isLoading, StringFormat.hashStringStep(this.selectedCategory, androidx.media3.datasource.cache.a_2.d(this.channels, this.categories.hashCode() * 31, 31), 31), 31) + (this.error == null ? 0 : this.error.hashCode())) * 31;
-        return this.searchQuery.hashCode() + ((this.favoriteCategoryIds.hashCode() + androidx.media3.datasource.cache.a_2.e(this.hasMore, StringFormat.hashIntStep(this.totalItems, StringFormat.hashIntStep(this.currentPage, hash, 31), 31), 31)) * 31);
+        int hash = (((Boolean.hashCode(this.isLoading) + ((this.selectedCategory.hashCode() + ((this.channels.hashCode() + (this.categories.hashCode() * 31)) * 31)) * 31)) * 31) + (this.error == null ? 0 : this.error.hashCode())) * 31;
+        return this.searchQuery.hashCode() + ((this.favoriteCategoryIds.hashCode() + ((Boolean.hashCode(this.hasMore) + ((Integer.hashCode(this.totalItems) + ((Integer.hashCode(this.currentPage) + hash) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

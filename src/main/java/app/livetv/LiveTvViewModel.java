@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.model.Portal;
 
-import app.stalker.StalkerAuthManager;
+import app.stalker.AuthManager;
 
 import app.stream.ChannelRepository;
 
@@ -12,48 +12,54 @@ import app.stream.EpgRepository;
 
 import app.stream.FavoriteRepository;
 
-import app.ui.screens.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
-import app.ui.screens.ReadOnlyUiStateFlow;
+import app.portal.PortalSource;
 
-import app.ui.screens.ScreenUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import builders.BuildersKt;
+import kotlin.collections.SetsKt;
 
-import collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
-import jobs.LaunchedJob;
+import kotlinx.coroutines.BuildersKt;
 
-import prefs.PortalSource;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.CoroutineUtils;
+import kotlinx.coroutines.Job;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LiveTvViewModel extends ViewModel {
 
     public final ChannelRepository channelRepository;
     public final EpgRepository epgRepository;
     public final FavoriteRepository favoriteRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final PortalSource preferences;
     /**
      * Holds the latest SearchDebounce job so the next search-text change can cancel it.
      */
-    public LaunchedJob loadJob;
+    public Job loadJob;
 
     public final MutableStateFlow stateFlow;
 
-    public final ReadOnlyUiStateFlow uiState;
+    public final StateFlow uiState;
 
-    public LiveTvViewModel(ChannelRepository channelRepository, EpgRepository epgRepository, FavoriteRepository favoriteRepository, StalkerAuthManager stalkerAuthManager, PortalSource portalSource) {
-        CoroutineUtils.checkNotNullParameter("channelRepository", channelRepository);
-        CoroutineUtils.checkNotNullParameter("epgRepository", epgRepository);
-        CoroutineUtils.checkNotNullParameter("favoriteRepository", favoriteRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", stalkerAuthManager);
-        CoroutineUtils.checkNotNullParameter("preferences", portalSource);
+    public LiveTvViewModel(ChannelRepository channelRepository, EpgRepository epgRepository, FavoriteRepository favoriteRepository, AuthManager stalkerAuthManager, PortalSource portalSource) {
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(epgRepository, "epgRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(stalkerAuthManager, "authManager");
+        Intrinsics.checkNotNullParameter(portalSource, "preferences");
         this.channelRepository = channelRepository;
         this.epgRepository = epgRepository;
         this.favoriteRepository = favoriteRepository;
@@ -61,12 +67,12 @@ public final class LiveTvViewModel extends ViewModel {
         this.preferences = portalSource;
         // Starts on category "*" with isLoading true, page 1 and hasMore false, so NextPageLoader
         // requests nothing until a page load sets hasMore.
-        MutableStateFlow mutableStateFlowWrapNullable = ScreenUtilsKt.wrapNullable(new LiveTvState(EmptyList.INSTANCE, EmptyList.INSTANCE, "*", true, null, 1, 0, false, EmptySet.INSTANCE, ""));
+        MutableStateFlow mutableStateFlowWrapNullable = StateFlowKt.MutableStateFlow(new LiveTvState(CollectionsKt.emptyList(), CollectionsKt.emptyList(), "*", true, null, 1, 0, false, SetsKt.emptySet(), ""));
         this.stateFlow = mutableStateFlowWrapNullable;
-        this.uiState = new ReadOnlyUiStateFlow(mutableStateFlowWrapNullable);
+        this.uiState = FlowKt.asStateFlow(mutableStateFlowWrapNullable);
         // Both observers start with the view model and stop when its scope ends.
-        BuildersKt.launch(ViewModelScopes.viewModelScope(this), null, null, new ConnectionObserver(this, null), 3);
-        BuildersKt.launch(ViewModelScopes.viewModelScope(this), null, null, new StateObserver(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionObserver(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateObserver(this));
     }
 
     // Bit 2 of mask replaces the page with the first one
@@ -75,7 +81,7 @@ public final class LiveTvViewModel extends ViewModel {
     }
 
     public final void loadChannels(int page, String str) {
-        Portal portal = this.authManager.portal;
+        Portal portal = this.authManager.getPortal();
         // With no portal nothing changes, and isLoading keeps its current value, which starts as
         // true.
         if (portal == null) {
@@ -87,7 +93,7 @@ public final class LiveTvViewModel extends ViewModel {
             // progress and do not start another one.
             if (this.stateFlow.compareAndSet(value, LiveTvState.copy((LiveTvState) value, null, null, null, true, null, 0, 0, false, null, null, 999))) {
                 // Launched once, and only after the state update has succeeded.
-                BuildersKt.launch(ViewModelScopes.viewModelScope(this), null, null, new PageLoad(str, this, portal, page, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoad(str, this, portal, page));
                 return;
             }
         }

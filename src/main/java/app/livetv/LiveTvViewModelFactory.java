@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.stalker.StalkerAuthManager;
+import app.portal.PortalSource;
+
+import app.stalker.AuthManager;
 
 import app.stream.ChannelRepository;
 
@@ -12,9 +14,7 @@ import app.stream.EpgRepository;
 
 import app.stream.FavoriteRepository;
 
-import prefs.PortalSource;
-
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * cls is ignored, so a LiveTvViewModel built from the five held dependencies is returned whatever
@@ -25,16 +25,16 @@ public final class LiveTvViewModelFactory implements ViewModelProvider.Factory {
     public final ChannelRepository channelRepository;
     public final EpgRepository epgRepository;
     public final FavoriteRepository favoriteRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final PortalSource preferences;
 
-    public LiveTvViewModelFactory(ChannelRepository channelRepository, EpgRepository epgRepository, FavoriteRepository favoriteRepository, StalkerAuthManager stalkerAuthManager, PortalSource portalSource) {
+    public LiveTvViewModelFactory(ChannelRepository channelRepository, EpgRepository epgRepository, FavoriteRepository favoriteRepository, AuthManager stalkerAuthManager, PortalSource portalSource) {
         // Null dependencies fail when the factory is built, not later inside create.
-        CoroutineUtils.checkNotNullParameter("channelRepository", channelRepository);
-        CoroutineUtils.checkNotNullParameter("epgRepository", epgRepository);
-        CoroutineUtils.checkNotNullParameter("favoriteRepository", favoriteRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", stalkerAuthManager);
-        CoroutineUtils.checkNotNullParameter("preferences", portalSource);
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(epgRepository, "epgRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(stalkerAuthManager, "authManager");
+        Intrinsics.checkNotNullParameter(portalSource, "preferences");
         this.channelRepository = channelRepository;
         this.epgRepository = epgRepository;
         this.favoriteRepository = favoriteRepository;
@@ -43,7 +43,7 @@ public final class LiveTvViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(Class cls) {
-        return new LiveTvViewModel(this.channelRepository, this.epgRepository, this.favoriteRepository, this.authManager, this.preferences);
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        return (T) new LiveTvViewModel(this.channelRepository, this.epgRepository, this.favoriteRepository, this.authManager, this.preferences);
     }
 }

@@ -1,33 +1,33 @@
 package app.livetv;
 
-import app.coroutines.SuspendLambda;
+import androidx.compose.runtime.State;
 
-import app.function.Function2;
+import kotlin.ResultKt;
 
-import app.ui.screens.MutableStateFlow;
+import kotlin.Unit;
 
-import composition.StateHolder;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.jvm.functions.Function2;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.CoroutineUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that asks the view model for the next page when the list signals it needs more.
  */
-public final class NextPageLoader extends SuspendLambda implements Function2 {
+public final class NextPageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final StateHolder shouldLoadMore;
+    public final State shouldLoadMore;
 
-    public final StateHolder uiState;
+    public final State uiState;
 
     public final LiveTvViewModel viewModel;
 
-    public NextPageLoader(LiveTvViewModel liveTvViewModel, StateHolder shouldLoadMore, StateHolder uiState, Continuation continuation) {
+    public NextPageLoader(LiveTvViewModel liveTvViewModel, State shouldLoadMore, State uiState, Continuation continuation) {
         super(2, continuation);
         this.viewModel = liveTvViewModel;
         this.shouldLoadMore = shouldLoadMore;
@@ -35,7 +35,7 @@ public final class NextPageLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object call2(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // Each call builds a fresh instance through create before running, so no state carries
         // over between runs.
         return ((NextPageLoader) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
@@ -43,16 +43,16 @@ public final class NextPageLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        StateHolder state = this.uiState;
+        State state = this.uiState;
         LiveTvViewModel liveTvViewModel = this.viewModel;
         return new NextPageLoader(liveTvViewModel, this.shouldLoadMore, state, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Boolean) this.shouldLoadMore.getValue()).booleanValue()) {
-            StateHolder state = this.uiState;
+            State state = this.uiState;
             // The composed uiState snapshot can lag behind the view model's own state.
             if (((LiveTvState) state.getValue()).hasMore && !((LiveTvState) state.getValue()).isLoading) {
                 LiveTvViewModel liveTvViewModel = this.viewModel;

@@ -1,26 +1,30 @@
 package app.livetv;
 
-import app.function.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.Portal;
 
-import app.stalker.StalkerAuthManager;
+import app.stalker.AuthManager;
 
-import app.ui.screens.MutableStateFlow;
+import kotlin.Unit;
 
-import builders.BuildersKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlin.jvm.functions.Function1;
 
-import jobs.JobSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks the behaviour: 0 selects a category, 1 runs a search at once, any other value stores
@@ -44,7 +48,7 @@ public final class QueryHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // Category selection: "favs" shows the favourites, other ids load the first page
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 liveTvViewModel.getClass();
                 MutableStateFlow mutableStateFlow = liveTvViewModel.stateFlow;
                 // Retries until the update is applied to the exact value read, so concurrent
@@ -53,11 +57,11 @@ public final class QueryHandler extends Lambda implements Function1 {
                     Object value = mutableStateFlow.getValue();
                     // Mask 1017 leaves only bits 2 and 4 clear, so channels are emptied and
                     // selectedCategory becomes str; every other field is kept.
-                    if (mutableStateFlow.compareAndSet(value, LiveTvState.copy((LiveTvState) value, null, EmptyList.INSTANCE, str, false, null, 0, 0, false, null, null, 1017))) {
-                        boolean isFavorites = CoroutineUtils.areEqual(str, "favs");
-                        StalkerAuthManager stalkerAuthManager = liveTvViewModel.authManager;
+                    if (mutableStateFlow.compareAndSet(value, LiveTvState.copy((LiveTvState) value, null, CollectionsKt.emptyList(), str, false, null, 0, 0, false, null, null, 1017))) {
+                        boolean isFavorites = Intrinsics.areEqual(str, "favs");
+                        AuthManager stalkerAuthManager = liveTvViewModel.authManager;
                         if (isFavorites) {
-                            Portal portal = stalkerAuthManager.portal;
+                            Portal portal = stalkerAuthManager.getPortal();
                             // Without a portal the favourites are not loaded and isLoading is left
                             // unchanged.
                             if (portal != null) {
@@ -69,7 +73,7 @@ public final class QueryHandler extends Lambda implements Function1 {
                                         break;
                                     }
                                 }
-                                BuildersKt.launch(ViewModelScopes.viewModelScope(liveTvViewModel), null, null, new FavoritesLoad(liveTvViewModel, portal, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesLoad(liveTvViewModel, portal));
                             }
                         } else {
                             liveTvViewModel.loadChannels(1, str);
@@ -79,13 +83,13 @@ public final class QueryHandler extends Lambda implements Function1 {
                 }
             case 1:
                 // Unlike the default branch, this neither stores the query nor cancels loadJob.
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 liveTvViewModel.getClass();
-                BuildersKt.launch(ViewModelScopes.viewModelScope(liveTvViewModel), null, null, new SearchLoad(liveTvViewModel, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoad(liveTvViewModel, str));
                 return;
             default:
                 // Search text: store it and restart the pending search job
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 liveTvViewModel.getClass();
                 MutableStateFlow searchStateFlow = liveTvViewModel.stateFlow;
                 while (true) {
@@ -94,11 +98,11 @@ public final class QueryHandler extends Lambda implements Function1 {
                     if (searchStateFlow.compareAndSet(searchValue, LiveTvState.copy((LiveTvState) searchValue, null, null, null, false, null, 0, 0, false, null, str, 511))) {
                         // Cancelling the previous job means only the latest text reaches
                         // SearchDebounce.
-                        JobSupport job = liveTvViewModel.loadJob;
+                        Job job = liveTvViewModel.loadJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        liveTvViewModel.loadJob = BuildersKt.launch(ViewModelScopes.viewModelScope(liveTvViewModel), null, null, new SearchDebounce(liveTvViewModel, null), 3);
+                        liveTvViewModel.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchDebounce(liveTvViewModel));
                         return;
                     }
                 }

@@ -8,19 +8,23 @@ import app.model.Portal;
 
 import app.stalker.ConnectionState;
 
-import app.stalker.StalkerAuthManager;
+import app.stalker.AuthManager;
 
-import app.ui.screens.FlowCollector;
+import androidx.lifecycle.ViewModelKt;
 
-import app.ui.screens.MutableStateFlow;
+import kotlin.Unit;
 
-import builders.BuildersKt;
+import kotlin.coroutines.Continuation;
 
-import continuations.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import core.Unit;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind 0 receives ConnectionState values; any other kind receives the set of favourite category
@@ -48,18 +52,18 @@ public final class StateCollector implements FlowCollector {
                 ConnectionState connectionState = (ConnectionState) obj;
                 // size and portal name are only used for the log line.
                 int size = ((LiveTvState) liveTvViewModel.stateFlow.getValue()).categories.size();
-                StalkerAuthManager stalkerAuthManager = liveTvViewModel.authManager;
-                Portal portal = stalkerAuthManager.portal;
+                AuthManager stalkerAuthManager = liveTvViewModel.authManager;
+                Portal portal = stalkerAuthManager.getPortal();
                 Log.d("LiveTvVM", "connectionState=" + connectionState + ", categories=" + size + ", portal=" + (portal != null ? portal.name : null));
                 // Loading happens only while categories are still empty, so a reconnect after data
                 // has arrived does not reload.
                 if (connectionState == ConnectionState.CONNECTED && ((LiveTvState) liveTvViewModel.stateFlow.getValue()).categories.isEmpty()) {
                     Log.d("LiveTvVM", "Loading categories and channels");
-                    Portal currentPortal = stalkerAuthManager.portal;
+                    Portal currentPortal = stalkerAuthManager.getPortal();
                     // Categories need a portal; loadChannels checks for one itself and returns
                     // early without it.
                     if (currentPortal != null) {
-                        BuildersKt.launch(ViewModelScopes.viewModelScope(liveTvViewModel), null, null, new CategoriesLoad(liveTvViewModel, currentPortal, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(liveTvViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesLoad(liveTvViewModel, currentPortal));
                     }
                     // Mask 3 includes bit 2, so the 0 is ignored and page 1 is loaded.
                     LiveTvViewModel.loadChannels$default(liveTvViewModel, 0, 3);
