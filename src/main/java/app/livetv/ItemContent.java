@@ -1,40 +1,27 @@
 package app.livetv;
 
-import app.actions.ItemScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import app.function.Function3;
-
+import app.ui.ComposeBridge;
 import app.ui.screens.ScreenUtilsKt;
 
-import boxlayout.BoxMeasure;
-
-import composables.ComposableLambda;
-
-import composition.Applier;
-import composition.ComposeBlock;
-import composition.Composer;
-import composition.ComposerImpl;
-import composition.LocalMap;
-
-import core.Unit;
-
-import errors.ComposeErrors;
-
-import lambdas.Lambda;
-import lambdas.NodeUpdater;
-
-import measure.ModifierChain;
-
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.UiNode;
-import nodes.UiNodeSetters;
-
-import runtime.CoroutineUtils;
-
-import ui.Alignment;
-import ui.Alignments;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body for the loading row: a Box whose only child is a LoadingIndicator.
@@ -44,55 +31,60 @@ public final class ItemContent extends Lambda implements Function3 {
     public static final ItemContent instance = new ItemContent(3);
 
     @Override
-    public final Object call3(Object scopeArg, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        CoroutineUtils.checkNotNullParameter("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // The body is skipped only when the changed bits masked with 81 equal 16 and the composer
         // allows skipping; any other combination recomposes.
-        if ((intValue & 81) != 16 || !((ComposerImpl) composer).isSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.a, 16);
-            Alignment alignment = Alignments.boxAlignment;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            Modifier modifier = ComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Composer composerImpl = composer;
             // Group keys are fixed numbers and must stay identical across compositions so earlier
             // slots line up with this call.
             composerImpl.startReplaceableGroup(733328855);
-            ModifierChain measurePolicy = BoxMeasure.rememberPolicy(alignment, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiNode.companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
-            ComposableLambda content = androidx.compose.ui.layout.a_2.i(modifier);
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.modifierMaterializerOf(modifier);
             // Nodes can only be emitted through an Applier; any other applier goes to
             // invalidApplier.
-            if (!(composerImpl.applier instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
             // A fresh node is built while inserting; on recomposition the existing node is reused
             // in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
             // The measure policy and local map are applied on every pass, new node or reused.
-            NodeUpdater.set(composerImpl, measurePolicy, UiNodeSetters.setMeasurePolicy);
-            NodeUpdater.set(composerImpl, localMap, UiNodeSetters.setLocalMap);
-            NodeSetter keyHashSetter = UiNodeSetters.setKeyHash;
+            ComposeBridge.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is only written again when it changed or the node is new
-            if (composerImpl.inserting || !CoroutineUtils.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
-                androidx.media3.datasource.cache.a_2.n(keyHash, composerImpl, keyHash, keyHashSetter);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+                composerImpl.updateRememberedValue(Integer.valueOf(keyHash));
+                composerImpl.apply(Integer.valueOf(keyHash), keyHashSetter);
             }
-            androidx.media3.datasource.cache.a_2.o(0, content, new ComposeBlock(composerImpl), composerImpl, 2058660585);
+            content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
             ScreenUtilsKt.LoadingIndicator(null, composerImpl, 0, 1);
-            androidx.media3.datasource.cache.a_2.r(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             return Unit.INSTANCE;
         }
-        ((ComposerImpl) composer).skipToGroupEnd();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.livetv;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ItemContentSingletons {
 
@@ -8,5 +8,5 @@ public abstract class ItemContentSingletons {
      * A single shared wrapper, so every list that shows the loading row reuses the same lambda
      * instance.
      */
-    public static final ComposableLambda loadingItem = new ComposableLambda(-1118849978, ItemContent.instance, false);
+    public static final ComposableLambdaImpl loadingItem = new ComposableLambdaImpl(-1118849978, false, ItemContent.instance);
 }

@@ -113,3 +113,15 @@ class SearchDebounce(private val viewModel: LiveTvViewModel) : suspend (Coroutin
         viewModel.loadChannels(1, null)
     }
 }
+
+/** A long press on a channel row (BoundCallback 27): stars or unstars the channel and updates its row. */
+class ChannelFavoriteToggle(private val viewModel: LiveTvViewModel, private val channel: Channel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val portal = viewModel.authManager.portal ?: return
+        viewModel.favoriteRepository.toggleChannelFavorite(channel, portal.id)
+        viewModel.setState { s ->
+            val list = s.channels.map { if ((it as Channel).id == channel.id) Channel.copy(it, null, null, !it.isFavorite, 0x180) else it }
+            LiveTvState.copy(s, null, list, null, false, null, 0, 0, false, null, null, 1021)
+        }
+    }
+}

@@ -5,8 +5,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.model.Channel
 import app.model.Portal
+import app.portal.PortalSource
+import app.preferences.dataStore
+import androidx.datastore.preferences.core.edit
+import app.ui2.BoundCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.evbenor.app.EvbeNorApp
 import org.json.JSONObject
 import org.junit.After
@@ -32,6 +37,8 @@ class LiveTvViewModelTest {
     private val state get() = vm.uiState.value as LiveTvState
 
     private fun open(): LiveTvViewModel {
+        // The preferences DataStore outlives a test in this JVM: start with no favourite category.
+        runBlocking { container.getFileStorage().context.dataStore.edit { it.remove(PortalSource.FAVORITE_CATEGORIES) } }
         vm = LiveTvViewModelFactory(
             container.indexRepository.value as app.stream.ChannelRepository,
             container.favoritesRepository.value as app.stream.EpgRepository,
@@ -102,6 +109,17 @@ class LiveTvViewModelTest {
 
         QueryHandler(vm, 1).invoke("20")
         await("unstarred") { state.favoriteCategoryIds.isEmpty() }
+    }
+
+    @Test
+    fun aLongPressStarsTheChannelForThisPortal() {
+        open()
+        val first = state.channels.first() as Channel
+        BoundCallback(vm, 27, first).invoke()
+        await("starred row") { (state.channels.first() as Channel).isFavorite }
+        QueryHandler(vm, 0).invoke("10")
+        await("news") { state.selectedCategory == "10" && !state.isLoading && state.channels.isNotEmpty() }
+        assertEquals(listOf(first.id), state.channels.filter { (it as Channel).isFavorite }.map { (it as Channel).id })
     }
 
     @Test

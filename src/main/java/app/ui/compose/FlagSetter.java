@@ -1,21 +1,29 @@
 package app.ui.compose;
 
-import I.h0_2;
+import androidx.compose.runtime.MutableState;
 
-import S2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.runtime.MutableState;
 
 import app.navigation.NavigationMenu;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action whose kind decides the value written into the $flag state holder.
  */
-public final class FlagSetter extends f3.j_2 implements e3.a_2 {
+public final class FlagSetter extends Lambda implements Function0 {
     public final int kind;
-    public final h0_2 $flag;
+    public final MutableState $flag;
 
-    public FlagSetter(int kind, h0_2 flag) { super(0); this.kind = kind; this.$flag = flag; }
+    public FlagSetter(int kind, MutableState flag) { super(0); this.kind = kind; this.$flag = flag; }
 
     /**
      * Kinds 0, 2, 5, 6, 9, 16 and 17 write TRUE. Kinds 14 and 15 write null, so readers of $flag
@@ -48,8 +56,8 @@ public final class FlagSetter extends f3.j_2 implements e3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        u_2 unit = u_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Every kind goes through applyFlag, so the kind-to-value mapping lives only there.
         switch (kind) {
             case 0: applyFlag(); return unit;

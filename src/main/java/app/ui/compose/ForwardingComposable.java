@@ -1,33 +1,40 @@
 package app.ui.compose;
 
-import I.m_2;
-import I.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import S2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.screens.ScreenUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes ScreenUtilsKt.LoadingIndicator with the captured modifier and default mask. Bit 0 of
- * the stored changed word is forced on (for example, 0 becomes 1) before s_2.m.
+ * the stored changed word is forced on (for example, 0 becomes 1) before updateChangedFlags.
  */
-public final class ForwardingComposable extends f3.j_2 implements e3.e_2 {
-    public final U.q_2 $modifier;
+public final class ForwardingComposable extends Lambda implements Function2 {
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ForwardingComposable(U.q_2 modifier, int changed, int defaultParams) {
+    public ForwardingComposable(Modifier modifier, int changed, int defaultParams) {
         super(2);
         this.$modifier = modifier; this.$$changed = changed; this.$$default = defaultParams;
     }
 
     @Override
-    public final Object j(Object composer, Object changed) {
-        m_2 $composer = (m_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer $composer = (Composer) composer;
         ((Number)changed).intValue();
-        int $changed = s_2.m($$changed | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         int defaults = $$default;
         ScreenUtilsKt.LoadingIndicator($modifier, $composer, $changed, defaults);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

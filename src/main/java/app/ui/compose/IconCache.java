@@ -1,10 +1,12 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
- * Wraps each shared ActionIcon once in a Q.c_2 with a fixed number.
+ * Wraps each shared ActionIcon once in a ComposableLambdaImpl with a fixed number.
  */
 public abstract class IconCache {
-    public static final Q.c_2 clearIconLambda = new Q.c_2(750239638, ActionIcon.clearIcon, false);
-    public static final Q.c_2 searchLabelLambda = new Q.c_2(947068625, ActionIcon.searchLabel, false);
-    public static final Q.c_2 searchIconLambda = new Q.c_2(-284223918, ActionIcon.searchIcon, false);
+    public static final ComposableLambdaImpl clearIconLambda = new ComposableLambdaImpl(750239638, false, ActionIcon.clearIcon);
+    public static final ComposableLambdaImpl searchLabelLambda = new ComposableLambdaImpl(947068625, false, ActionIcon.searchLabel);
+    public static final ComposableLambdaImpl searchIconLambda = new ComposableLambdaImpl(-284223918, false, ActionIcon.searchIcon);
 }

@@ -1,29 +1,37 @@
 package app.ui.compose;
 
-import G.F2_2;
-import G.H2_2;
-import G.I2_2;
-import G.L_2;
-import G.N_2;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import I.N0_2;
-import I.h0_2;
-import I.l_2;
-import I.m_2;
-import I.q1_2;
-import I.q_2;
-import I.t0_2;
-
-import S2.u_2;
-
-import U.n_2;
-
-import a0.G_2;
-import a0.M_2;
-import a0.s_2;
-
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import app.ui.ComposeBridge;
 
 import app.ui.state.FlagToggle;
 import app.ui.theme.ThemeColors;
@@ -31,184 +39,189 @@ import app.ui.theme.ThemeColors;
 import java.util.List;
 import java.util.Set;
 
-import m0.K_2;
-
-import p3.F_2;
-
-import t.Z_2;
-import t.a0_2;
-import t.b0_2;
-
-import v0.C_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Row body for entry i of $items. Each entry is an S2.g_2 whose field j holds the key and k the
+ * Row body for entry i of $items. Each entry is a Pair whose first holds the key and second the
  * label.
  */
-public final class ListItem extends f3.j_2 implements e3.g_2 {
+public final class ListItem extends Lambda implements Function4 {
     public final List $items;
     public final String $query;
     public final Set $favorites;
-    public final Y.k_2 $stateHolder;
-    public final e3.c_2 $onSelect;
-    public final e3.c_2 $onRemove;
+    public final FocusRequester $stateHolder;
+    public final Function1 $onSelect;
+    public final Function1 $onRemove;
 
-    public ListItem(List items, String query, Set favorites, Y.k_2 stateHolder, e3.c_2 onSelect, e3.c_2 onRemove) {
+    public ListItem(List items, String query, Set favorites, FocusRequester stateHolder, Function1 onSelect, Function1 onRemove) {
         super(4);
         this.$items = items; this.$query = query; this.$favorites = favorites; this.$stateHolder = stateHolder; this.$onSelect = onSelect; this.$onRemove = onRemove;
     }
 
     @Override
-    public final Object o(Object receiver, Object index, Object composer, Object changed) {
-        u.b_2 $this$items = (u.b_2) receiver;
+    public final Object invoke(Object receiver, Object index, Object composer, Object changed) {
+        LazyItemScope $this$items = (LazyItemScope) receiver;
         int i = ((Number) index).intValue();
-        m_2 $composer = (m_2) composer;
+        Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         // Change bits missing from the caller are filled in: mask 14 for the receiver (4 or 2),
         // mask 112 for the index (32 or 16). For example, an index with no prior bits that e(i)
         // reports as changed adds 32.
-        if (($changed & 14) == 0) $changed |= ((q_2)$composer).g($this$items) ? 4 : 2;
-        if (($changed & 112) == 0) $changed |= ((q_2)$composer).e(i) ? 32 : 16;
+        if (($changed & 14) == 0) $changed |= $composer.changed($this$items) ? 4 : 2;
+        if (($changed & 112) == 0) $changed |= $composer.changed(i) ? 32 : 16;
         // 731 is binary 1011011011 and 146 is binary 10010010 (bits 1, 4 and 7). Only on that
-        // exact pattern, with G() true, does U() run and the row is left unbuilt.
-        if (($changed & 731) == 146 && ((q_2)$composer).G()) {
-            ((q_2)$composer).U();
+        // exact pattern, with getSkipping() true, does skipToGroupEnd() run and the row is left unbuilt.
+        if (($changed & 731) == 146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            S2.g_2 item = (S2.g_2) $items.get(i);
-            String key = (String) item.j;
-            String label = (String) item.k;
-            boolean isMatch = p2.a_2.c(key, $query);
+            Pair item = (Pair) $items.get(i);
+            String key = (String) item.getFirst();
+            String label = (String) item.getSecond();
+            boolean isMatch = Intrinsics.areEqual(key, $query);
             boolean isFavorite = $favorites.contains(key);
             // The "*" and "favs" entries get no trailing button
-            boolean isSystemItem = p2.a_2.c(key, "*") || p2.a_2.c(key, "favs") ? true : false;
+            boolean isSystemItem = Intrinsics.areEqual(key, "*") || Intrinsics.areEqual(key, "favs") ? true : false;
 
-            n_2 companion = n_2.b;
-            U.q_2 baseMod = companion;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier baseMod = companion;
             // Only the row at index 0 gets $stateHolder attached through the focus modifier.
-            if (i == 0) baseMod = androidx.compose.ui.focus.a_2.j(companion, $stateHolder);
+            if (i == 0) baseMod = FocusRequesterModifierKt.focusRequester(companion, $stateHolder);
 
-            q_2 $c = (q_2) $composer;
+            Composer $c = $composer;
             // Per-row remembered boolean state, starting FALSE, that records focus. It is created
-            // only when P() returns l_2.j.
-            $c.Z(-2032995276);
-            Object rememberVal = $c.P();
-            if (rememberVal == l_2.j) {
-                rememberVal = Q1.d_2.N0(Boolean.FALSE, q1_2.a);
-                $c.l0(rememberVal);
+            // only when rememberedValue() returns Composer.Empty.
+            $c.startReplaceableGroup(-2032995276);
+            Object rememberVal = $c.rememberedValue();
+            if (rememberVal == Composer.Companion.getEmpty()) {
+                rememberVal = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                $c.updateRememberedValue(rememberVal);
             }
-            h0_2 wasFocused = (h0_2) rememberVal;
-            $c.t(false);
+            MutableState wasFocused = (MutableState) rememberVal;
+            $c.endReplaceableGroup();
 
-            FillElement fillMax = androidx.compose.foundation.layout.c_2.a;
-            U.q_2 mod = androidx.compose.ui.draw.a_2.b(fillMax, z.f_2.a((float) 8));
+            Modifier fillMax = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier mod = ClipKt.clip(fillMax, ComposeBridge.roundedCornerShape((float) 8));
             long bg;
             // Background priority: a focused row gets primary at 0.45 alpha, otherwise a matching
-            // row gets primary at 0.2, otherwise s_2.f.
+            // row gets primary at 0.2, otherwise transparent.
             if (((Boolean) wasFocused.getValue()).booleanValue()) {
-                bg = s_2.b(ThemeColors.primary, 0.45F);
+                bg = ComposeBridge.withAlpha(ThemeColors.primary, 0.45F);
             } else if (isMatch) {
-                bg = s_2.b(ThemeColors.primary, 0.2F);
+                bg = ComposeBridge.withAlpha(ThemeColors.primary, 0.2F);
             } else {
-                bg = s_2.f;
+                bg = ColorKt.Color(0x00000000L);
             }
-            mod = androidx.compose.foundation.a_2.c(mod, bg, G_2.a);
+            mod = ComposeBridge.background(mod, bg, RectangleShapeKt.getRectangleShape());
             // A focused row gets a 2-unit primary border. Other rows get width 0 with colour
-            // s_2.f.
-            mod = mod.j(new BorderModifierNodeElement(((Boolean) wasFocused.getValue()).booleanValue() ? (float) 2 : 0, new M_2(((Boolean) wasFocused.getValue()).booleanValue() ? ThemeColors.primary : s_2.f), z.f_2.a((float) 8)));
-            mod = mod.j(baseMod);
+            // transparent.
+            mod = ComposeBridge.border(mod, ((Boolean) wasFocused.getValue()).booleanValue() ? (float) 2 : 0, ComposeBridge.solidColor(((Boolean) wasFocused.getValue()).booleanValue() ? ThemeColors.primary : ColorKt.Color(0x00000000L)), ComposeBridge.roundedCornerShape((float) 8));
+            mod = mod.then(baseMod);
 
-            $c.Z(-2032994469);
-            Object onFocus = $c.P();
+            $c.startReplaceableGroup(-2032994469);
+            Object onFocus = $c.rememberedValue();
             // The focus callback FlagToggle(1, wasFocused) is remembered without keys, because
             // wasFocused is itself fixed for this row.
-            if (onFocus == l_2.j) {
+            if (onFocus == Composer.Companion.getEmpty()) {
                 onFocus = new FlagToggle(1, wasFocused);
-                $c.l0(onFocus);
+                $c.updateRememberedValue(onFocus);
             }
-            e3.c_2 onFocusChanged = (e3.c_2) onFocus;
-            $c.t(false);
-            mod = androidx.compose.foundation.b_2.a(null, androidx.compose.ui.focus.a_2.u(mod, onFocusChanged), true);
+            Function1 onFocusChanged = (Function1) onFocus;
+            $c.endReplaceableGroup();
+            mod = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(mod, onFocusChanged), true, null);
 
-            $c.Z(-2032994376);
+            $c.startReplaceableGroup(-2032994376);
             // The click action is rebuilt whenever $onSelect or key changes, so a reused row never
             // reports an old key.
-            boolean changedSelect = $c.g(ListItem.this.$onSelect) | $c.g(key);
-            Object onClick = $c.P();
-            if (changedSelect || onClick == l_2.j) {
+            boolean changedSelect = $c.changed(ListItem.this.$onSelect) | $c.changed(key);
+            Object onClick = $c.rememberedValue();
+            if (changedSelect || onClick == Composer.Companion.getEmpty()) {
                 onClick = new StringCallbackAction(ListItem.this.$onSelect, key, 0);
-                $c.l0(onClick);
+                $c.updateRememberedValue(onClick);
             }
-            e3.a_2 onClickAction = (e3.a_2) onClick;
-            $c.t(false);
-            mod = androidx.compose.foundation.a_2.g(mod, onClickAction);
-            mod = androidx.compose.foundation.layout.b_2.o(mod, 10, (float)2, (float)2, (float)2);
+            Function0 onClickAction = (Function0) onClick;
+            $c.endReplaceableGroup();
+            mod = ComposeBridge.clickable(mod, true, null, null, onClickAction);
+            mod = ComposeBridge.padding(mod, 10, (float)2, (float)2, (float)2);
 
-            U.h_2 vertAlign = U.b_2.s;
-            $c.Z(693286680);
-            K_2 rowMeasure = Z_2.a(t.i_2.a, vertAlign, $c);
-            $c.Z(-1323940314);
-            int groupHash = $c.P;
-            t0_2 locals = $c.p();
-            o0.j_2 nodeCtor = o0.k_2.b;
-            Q.c_2 measurePolicy = androidx.compose.ui.layout.a_2.i(mod);
-            // Building the row requires the applier to be an I.d_2. Otherwise Q1.d_2.F0() is
+            Alignment.Vertical vertAlign = Alignment.Companion.getCenterVertically();
+            $c.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertAlign, $c, 0);
+            $c.startReplaceableGroup(-1323940314);
+            int groupHash = $c.getCompoundKeyHash();
+            CompositionLocalMap locals = $c.getCurrentCompositionLocalMap();
+            Function0 nodeCtor = ComposeUiNode.Companion.getConstructor();
+            Function3 measurePolicy = LayoutKt.modifierMaterializerOf(mod);
+            // Building the row requires the applier to be an Applier. Otherwise invalidApplier() is
             // called, and the following throw of null raises a NullPointerException if it returns.
-            if (!($c.a instanceof I.d_2)) {
-                Q1.d_2.F0();
+            if (!($c.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            $c.c0();
-            if ($c.O) {
-                $c.o(nodeCtor);
+            $c.startReusableNode();
+            if ($c.getInserting()) {
+                $c.createNode(nodeCtor);
             } else {
-                $c.o0();
+                $c.useNode();
             }
-            f3.i_2.s($c, rowMeasure, o0.k_2.e);
-            f3.i_2.s($c, locals, o0.k_2.d);
-            o0.i_2 setHash = o0.k_2.f;
+            ComposeBridge.set($c, rowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.set($c, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group hash is written on insertion, or whenever the stored value differs from
             // groupHash.
-            if ($c.O || !p2.a_2.c($c.P(), groupHash)) {
-                androidx.media3.datasource.cache.a_2.n(groupHash, $c, groupHash, setHash);
+            if ($c.getInserting() || !Intrinsics.areEqual($c.rememberedValue(), Integer.valueOf(groupHash))) {
+                $c.updateRememberedValue(Integer.valueOf(groupHash));
+                $c.apply(Integer.valueOf(groupHash), setHash);
             }
-            androidx.media3.datasource.cache.a_2.o(0, measurePolicy, new N0_2($c), $c, 2058660585);
+            measurePolicy.invoke(ComposeBridge.skippableUpdater($c), $c, 0);
+            $c.startReplaceableGroup(2058660585);
 
-            b0_2 rowScope = b0_2.a;
-            C_2 labelStyle = ((H2_2) $c.m(I2_2.a)).k;
-            $c.Z(-1469684318);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            TextStyle labelStyle = ((Typography) $c.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            $c.startReplaceableGroup(-1469684318);
             long labelColor;
             // The label uses primary when the row matches or is focused; otherwise it uses colour
-            // q from the N_2.a local.
+            // onSurface from the LocalColorScheme local.
             if (isMatch || ((Boolean) wasFocused.getValue()).booleanValue()) {
                 labelColor = ThemeColors.primary;
             } else {
-                labelColor = ((L_2) $c.m(N_2.a)).q;
+                labelColor = ComposeBridge.onSurface((ColorScheme) $c.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            $c.t(false);
-            F2_2.b(label, a0_2.a(rowScope, companion), labelColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, $composer, 0, 3120, 55288);
+            $c.endReplaceableGroup();
+            ComposeBridge.text(label, rowScope.weight(companion, 1f, true), labelColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, $composer, 0, 3120, 55288);
 
-            $c.Z(-2032993796);
+            $c.startReplaceableGroup(-2032993796);
             // The trailing star button appears only for keys other than "*" and "favs", and only
             // when $onRemove is non-null. Its icon reflects isFavorite.
             if (!isSystemItem && ListItem.this.$onRemove != null) {
-                $c.Z(-1469683955);
-                boolean changedRemove = $c.g(ListItem.this.$onRemove) | $c.g(key);
-                Object onRemoveClick = $c.P();
-                if (changedRemove || onRemoveClick == l_2.j) {
+                $c.startReplaceableGroup(-1469683955);
+                boolean changedRemove = $c.changed(ListItem.this.$onRemove) | $c.changed(key);
+                Object onRemoveClick = $c.rememberedValue();
+                if (changedRemove || onRemoveClick == Composer.Companion.getEmpty()) {
                     // Keyed the same way as the click action, rebuilt on a change to $onRemove or
                     // key. Kind 1 behaves exactly like kind 0.
                     onRemoveClick = new StringCallbackAction(ListItem.this.$onRemove, key, 1);
-                    $c.l0(onRemoveClick);
+                    $c.updateRememberedValue(onRemoveClick);
                 }
-                e3.a_2 removeAction = (e3.a_2) onRemoveClick;
-                $c.t(false);
-                F_2.f(removeAction, androidx.compose.foundation.layout.c_2.j(companion, 32), false, null, null, I1.G_2.r0($c, 288057444, new StarIcon(isFavorite)), $composer, 196656, 28);
+                Function0 removeAction = (Function0) onRemoveClick;
+                $c.endReplaceableGroup();
+                IconButtonKt.IconButton(removeAction, ComposeBridge.size(companion, 32), false, null, null, (Function2) ComposableLambdaKt.composableLambda($c, 288057444, true, new StarIcon(isFavorite)), $composer, 196656, 28);
             }
-            // Each remember block above opens with Z(...) and closes with t(false). Keep those
+            // Each remember block above opens with startReplaceableGroup(...) and closes with endReplaceableGroup(). Keep those
             // pairs intact when editing.
-            androidx.media3.datasource.cache.a_2.r($c, false, false, true, false);
-            $c.t(false);
+            $c.endReplaceableGroup();
+            $c.endReplaceableGroup();
+            $c.endNode();
+            $c.endReplaceableGroup();
+            $c.endReplaceableGroup();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,29 @@
 package app.ui.compose;
 
-import S2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action that passes $value to $action. Every branch of both switches makes the same
  * call, so kind has no effect on behaviour.
  */
-public final class StringCallbackAction extends f3.j_2 implements e3.a_2 {
+public final class StringCallbackAction extends Lambda implements Function0 {
     public final int kind;
-    public final e3.c_2 $action;
+    public final Function1 $action;
     public final String $value;
 
-    public StringCallbackAction(e3.c_2 action, String value, int kind) { super(0); this.kind = kind; this.$action = action; this.$value = value; }
+    public StringCallbackAction(Function1 action, String value, int kind) { super(0); this.kind = kind; this.$action = action; this.$value = value; }
 
     @Override
-    public final Object b() {
-        u_2 unit = u_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 switch (kind) {
