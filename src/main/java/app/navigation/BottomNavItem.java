@@ -1,10 +1,8 @@
 package app.navigation;
 
-import app.format.StringFormat;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.icons.IconImage;
-
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one bottom bar entry; two items are equal only when label, icon and route all
@@ -14,11 +12,11 @@ public final class BottomNavItem {
 
 	public final String label;
 
-	public final IconImage icon;
+	public final ImageVector icon;
 
 	public final String route;
 
-	public BottomNavItem(String label, IconImage icon, String route) {
+	public BottomNavItem(String label, ImageVector icon, String route) {
 		this.label = label;
 		this.icon = icon;
 		this.route = route;
@@ -33,13 +31,13 @@ public final class BottomNavItem {
 			return false;
 		}
 		BottomNavItem item = (BottomNavItem) other;
-		if (!CoroutineUtils.areEqual(this.label, item.label)) {
+		if (!Intrinsics.areEqual(this.label, item.label)) {
 			return false;
 		}
-		if (!CoroutineUtils.areEqual(this.icon, item.icon)) {
+		if (!Intrinsics.areEqual(this.icon, item.icon)) {
 			return false;
 		}
-		if (!CoroutineUtils.areEqual(this.route, item.route)) {
+		if (!Intrinsics.areEqual(this.route, item.route)) {
 			return false;
 		}
 		return true;
@@ -54,7 +52,7 @@ public final class BottomNavItem {
 
 	@Override
 	public final String toString() {
-		return StringFormat.finish(new StringBuilder("BottomNavItem(label=").append(this.label).append(", icon=").append(this.icon).append(", route="), this.route, ")");
+		return new StringBuilder("BottomNavItem(label=").append(this.label).append(", icon=").append(this.icon).append(", route=").append(this.route).append(")").toString();
 	}
 
 }

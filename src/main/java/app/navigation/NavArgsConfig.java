@@ -1,21 +1,17 @@
 package app.navigation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.routing.NavArgumentBuilder;
-import app.routing.NavArgumentState;
-import app.routing.NavOptionsBuilder;
-import app.routing.NavType;
-import app.routing.NavTypes;
-import app.routing.PopUpToBuilder;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
 
-import app.strings.StringsKt;
-
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for nine configuration blocks, chosen by index. invoke casts its argument to match:
@@ -38,44 +34,34 @@ public final class NavArgsConfig extends Lambda implements Function1 {
 		this.index = index;
 	}
 	public final void configureNavArgument(NavArgumentBuilder argument) {
-		NavType type = NavTypes.STRING;
+		NavType type = NavType.StringType;
 		switch (this.index){
 			case 5: {
-				CoroutineUtils.checkNotNullParameter("$this$navArgument", argument);
-				argument.setType(NavTypes.LONG);
+				Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
+				argument.setType(NavType.LongType);
 				Long block = 0L;
-				// The default is written both to the builder and to its state, and
-				// defaultValuePresent is set, so both copies agree. Indexes 7 and 8 repeat this
+				// setDefaultValue marks the default as present. Indexes 7 and 8 repeat this
 				// for a string default.
-				argument.defaultValue = block;
-				NavArgumentState builder = argument.state;
-				builder.defaultValue = block;
-				builder.defaultValuePresent = true;
+				argument.setDefaultValue(block);
 				break;
 			}
 			case 6:
-				CoroutineUtils.checkNotNullParameter("$this$navArgument", argument);
+				Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
 				// Index 6 is the only string argument left without a default value.
 				argument.setType(type);
 				break;
 			case 7: {
-				CoroutineUtils.checkNotNullParameter("$this$navArgument", argument);
+				Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
 				argument.setType(type);
 				String block = "";
-				argument.defaultValue = block;
-				NavArgumentState builder = argument.state;
-				builder.defaultValue = block;
-				builder.defaultValuePresent = true;
+				argument.setDefaultValue(block);
 				break;
 			}
 			default: {
-				CoroutineUtils.checkNotNullParameter("$this$navArgument", argument);
+				Intrinsics.checkNotNullParameter(argument, "$this$navArgument");
 				argument.setType(type);
 				String block = "";
-				argument.defaultValue = block;
-				NavArgumentState builder = argument.state;
-				builder.defaultValue = block;
-				builder.defaultValuePresent = true;
+				argument.setDefaultValue(block);
 				break;
 			}
 		}
@@ -83,21 +69,21 @@ public final class NavArgsConfig extends Lambda implements Function1 {
 	public final void configurePopUpTo(PopUpToBuilder popUpTo) {
 		switch (this.index){
 			case 0:
-				CoroutineUtils.checkNotNullParameter("$this$popUpTo", popUpTo);
-				popUpTo.saveState = true;
+				Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+				popUpTo.setSaveState(true);
 				break;
 			case 1:
-				CoroutineUtils.checkNotNullParameter("$this$popUpTo", popUpTo);
-				popUpTo.saveState = true;
+				Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+				popUpTo.setSaveState(true);
 				break;
 			case 2:
-				CoroutineUtils.checkNotNullParameter("$this$popUpTo", popUpTo);
-				popUpTo.saveState = true;
+				Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+				popUpTo.setSaveState(true);
 				break;
 			// Index 3 (PORTALS_POP_UP), and any higher index, sets inclusive instead of saveState.
 			default:
-				CoroutineUtils.checkNotNullParameter("$this$popUpTo", popUpTo);
-				popUpTo.inclusive = true;
+				Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
+				popUpTo.setInclusive(true);
 				break;
 		}
 
@@ -120,24 +106,10 @@ public final class NavArgsConfig extends Lambda implements Function1 {
 				return unit;
 			case 4:
 				NavOptionsBuilder options = (NavOptionsBuilder) value;
-				CoroutineUtils.checkNotNullParameter("$this$navigate", options);
+				Intrinsics.checkNotNullParameter(options, "$this$navigate");
 				NavArgsConfig popUpConfig = PORTALS_POP_UP;
-				// A blank route is rejected with IllegalArgumentException before any option is
-				// changed.
-				if (!StringsKt.isBlank("portals")) {
-					options.popUpToRoute = "portals";
-					// inclusive is cleared here and then replaced by the builder's value once
-					// PORTALS_POP_UP has run. That config sets it to true, so the portals entry
-					// itself is popped as well.
-					options.popUpToId = -1;
-					options.inclusive = false;
-					PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-					popUpConfig.invoke(popUpToBuilder);
-					options.inclusive = popUpToBuilder.inclusive;
-					options.saveState = popUpToBuilder.saveState;
-				} else {
-					throw new IllegalArgumentException("Cannot pop up to an empty route".toString());
-				}
+				// PORTALS_POP_UP sets inclusive, so the portals entry itself is popped as well.
+				options.popUpTo("portals", popUpConfig);
 
 				return unit;
 			case 5:

@@ -1,4 +1,8 @@
+@file:JvmName("NavigationMenu")
+
 package app.navigation
+
+import android.content.Context
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -20,6 +24,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
@@ -28,18 +33,26 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 
+import app.data.watchhistory.RouteLambda
 import app.di.AppContainer
 import app.stream.DownloadStatus
+import app.ui.theme.BackgroundColor
+import app.ui.theme.SurfaceColor
 
 import org.evbenor.app.EvbeNorApp
 
-var callback: ((Any?, Any?) -> Unit)? = null
+/** The TV remote's key hook: MainActivity offers each key press; true consumes it. DrawerContent sets it. */
+@JvmField
+var keyHandler: ((Int) -> Boolean)? = null
 
+@JvmField
 val sections: List<BottomNavItem> = listOf(
     BottomNavItem("Movies",     Icons.Default.Theaters,       "vod"),
     BottomNavItem("Series",     Icons.Default.Tv,             "series"),
@@ -58,7 +71,7 @@ fun AppNavigation() {
     val context = LocalContext.current
     // The cast throws ClassCastException unless the manifest's application class is
     // EvbeNorApp.
-    val appContainer = (context.applicationContext as EvbeNorApp).appModule
+    val appContainer = (context.applicationContext as EvbeNorApp).appContainer
     val navController = rememberNavController()
     // "portals" must be a route registered by appNavGraph, or NavHost fails at startup.
     NavHost(navController, startDestination = "portals") {
@@ -78,14 +91,20 @@ fun DrawerContent(
     val currentRoute = backStack?.destination?.route
     // The bottom bar is shown only on the top-level section routes
     val isSectionRoute = currentRoute in sections.map { it.route }
-    val latestRoute by rememberUpdatedState(currentRoute)
+    val latestRoute = rememberUpdatedState(currentRoute)
     DisposableEffect(sectionNavController) {
         val listener = NavController.OnDestinationChangedListener { _, _, _ -> }
         sectionNavController.addOnDestinationChangedListener(listener)
-        onDispose { sectionNavController.removeOnDestinationChangedListener(listener) }
+        // While home shows, the remote's channel/page keys move over routes from latestRoute.
+        @Suppress("UNCHECKED_CAST")
+        keyHandler = RouteLambda(routes, latestRoute, sectionNavController, 2) as (Int) -> Boolean
+        onDispose {
+            keyHandler = null
+            sectionNavController.removeOnDestinationChangedListener(listener)
+        }
     }
 
-    val downloads by appContainer.downloadRepository.downloads.collectAsState()
+    val downloads by appContainer.getImageLoader().downloads.collectAsState()
     // rememberSaveable keeps the dismissal across configuration changes. Once it is set, the
     // dialog stays hidden for later pauses until this state is dropped.
     var pausedDismissed by rememberSaveable { mutableStateOf(false) }
@@ -102,7 +121,7 @@ fun DrawerContent(
             confirmButton = {
                 TextButton(onClick = {
                     pausedDismissed = true
-                    pausedDownloads.forEach { appContainer.downloadRepository.resume(it) }
+                    pausedDownloads.forEach { appContainer.getImageLoader().resume(it.id) }
                 }) {
                     Text("Resume")
                 }
@@ -114,7 +133,7 @@ fun DrawerContent(
             },
             title = { Text("Downloads paused") },
             text = { Text("${pausedDownloads.size} downloads waiting for storage") },
-            containerColor = ThemeColors.surface,
+            containerColor = SurfaceColor,
         )
     }
 
@@ -146,8 +165,32 @@ fun DrawerContent(
                 }
             }
         },
-        containerColor = ThemeColors.background,
+        containerColor = BackgroundColor,
     ) { padding ->
         SectionNavHost(sectionNavController, appContainer, navController, Modifier.padding(padding))
     }
+}
+
+/** The root graph: portals, the portal form, home and the player (RouteLambda variant 4). */
+fun NavGraphBuilder.appNavGraph(appContainer: AppContainer, navController: NavHostController, context: Context) {
+    RouteLambda(appContainer, navController, context, 4).invoke(this)
+}
+
+/** The sections of home (RouteLambda variant 3); Movies, the first section, opens first. */
+@Composable
+fun SectionNavHost(
+    sectionNavController: NavHostController,
+    appContainer: AppContainer,
+    navController: NavController,
+    modifier: Modifier,
+) {
+    NavHost(sectionNavController, startDestination = "vod", modifier = modifier) {
+        RouteLambda(appContainer, navController, sectionNavController, 3).invoke(this)
+    }
+}
+
+/** Moves home to the section [step] places from the current one in [routes], wrapping around. */
+fun moveFocus(current: State<String?>, navController: NavHostController, step: Int) {
+    val next = routes[Math.floorMod(routes.indexOf(current.value) + step, routes.size)]
+    navController.navigate(next, PortalNavigation(navController, 1))
 }

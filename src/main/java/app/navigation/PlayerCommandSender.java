@@ -1,16 +1,16 @@
 package app.navigation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.URLEncoder;
 
-import app.routing.NavController;
+import androidx.navigation.NavController;
 
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the player for a (first, second) pair. Indexes 0, 1 and 4 go to player/itv and indexes 2
@@ -34,54 +34,54 @@ public final class PlayerCommandSender extends Lambda implements Function2 {
 			switch(this.index){
 				case 0:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("id", first);
-					CoroutineUtils.checkNotNullParameter("cmd", second);
+					Intrinsics.checkNotNullParameter(first, "id");
+					Intrinsics.checkNotNullParameter(second, "cmd");
 					// cmd is URL-encoded so that characters such as & or = cannot split the query.
 					// For example, "a b&c" becomes "a+b%26c".
 					encoded = URLEncoder.encode(second, "UTF-8");
-					NavController.navigate(controller, "player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"), null, 6);
+					controller.navigate("player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"));
 					break;
 				case 1:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("id", first);
-					CoroutineUtils.checkNotNullParameter("cmd", second);
+					Intrinsics.checkNotNullParameter(first, "id");
+					Intrinsics.checkNotNullParameter(second, "cmd");
 					encoded = URLEncoder.encode(second, "UTF-8");
-					NavController.navigate(controller, "player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"), null, 6);
+					controller.navigate("player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"));
 					break;
 				case 2:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("id", first);
-					CoroutineUtils.checkNotNullParameter("cmd", second);
+					Intrinsics.checkNotNullParameter(first, "id");
+					Intrinsics.checkNotNullParameter(second, "cmd");
 					encoded = URLEncoder.encode(second, "UTF-8");
-					NavController.navigate(controller, "player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"), null, 6);
+					controller.navigate("player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"));
 					break;
 				case 3:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("cmd", first);
-					CoroutineUtils.checkNotNullParameter("name", second);
+					Intrinsics.checkNotNullParameter(first, "cmd");
+					Intrinsics.checkNotNullParameter(second, "name");
 					encoded = URLEncoder.encode(first, "UTF-8");
-					NavController.navigate(controller, "player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode(second, "UTF-8"), null, 6);
+					controller.navigate("player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode(second, "UTF-8"));
 					break;
 				case 4:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("id", first);
-					CoroutineUtils.checkNotNullParameter("cmd", second);
+					Intrinsics.checkNotNullParameter(first, "id");
+					Intrinsics.checkNotNullParameter(second, "cmd");
 					encoded = URLEncoder.encode(second, "UTF-8");
-					NavController.navigate(controller, "player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"), null, 6);
+					controller.navigate("player/itv?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"));
 					break;
 				default:
 					controller = this.navController;
-					CoroutineUtils.checkNotNullParameter("id", first);
-					CoroutineUtils.checkNotNullParameter("cmd", second);
+					Intrinsics.checkNotNullParameter(first, "id");
+					Intrinsics.checkNotNullParameter(second, "cmd");
 					encoded = URLEncoder.encode(second, "UTF-8");
-					NavController.navigate(controller, "player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"), null, 6);
+					controller.navigate("player/vod?cmd=" + encoded + "&name=" + URLEncoder.encode("", "UTF-8"));
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
 	}
 	@Override
-	public Object call2(Object first, Object second) {
+	public Object invoke(Object first, Object second) {
 		// Both arguments must be Strings; otherwise the cast throws ClassCastException before any
 		// null check runs.
 		Unit unit = Unit.INSTANCE;

@@ -1,19 +1,17 @@
 package app.navigation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import androidx.lifecycle.Y_2;
+import kotlin.jvm.functions.Function1;
 
-import app.function.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import app.lambda.Lambda;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
 
-import app.routing.NavController;
-import app.routing.NavGraph;
-import app.routing.NavHostController;
-import app.routing.NavOptionsBuilder;
-
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes 0–2 configure a tab navigation and take a NavOptionsBuilder. Index 3 and above take a
@@ -32,27 +30,24 @@ public final class PortalNavigation extends Lambda implements Function1 {
 		NavController controller = this.navController;
 		switch(value){
 			case 0:
-				CoroutineUtils.checkNotNullParameter("$this$navigate", options);
-				value = NavGraph.STABLE;
+				Intrinsics.checkNotNullParameter(options, "$this$navigate");
 				// Each index is paired with the POP_UP_TO_ config of the same number. Each of
 				// those sets saveState, so the popped state is kept for restoreState to use.
-				options.popUpTo(Y_2.f(controller.getGraph()).p, NavArgsConfig.POP_UP_TO_ONE);
-				options.launchSingleTop = true;
-				options.restoreState = true;
+				options.popUpTo(NavGraph.Companion.findStartDestination(controller.getGraph()).getId(), NavArgsConfig.POP_UP_TO_ONE);
+				options.setLaunchSingleTop(true);
+				options.setRestoreState(true);
 				break;
 			case 1:
-				CoroutineUtils.checkNotNullParameter("$this$navigate", options);
-				value = NavGraph.STABLE;
-				options.popUpTo(Y_2.f(controller.getGraph()).p, NavArgsConfig.POP_UP_TO_TWO);
-				options.launchSingleTop = true;
-				options.restoreState = true;
+				Intrinsics.checkNotNullParameter(options, "$this$navigate");
+				options.popUpTo(NavGraph.Companion.findStartDestination(controller.getGraph()).getId(), NavArgsConfig.POP_UP_TO_TWO);
+				options.setLaunchSingleTop(true);
+				options.setRestoreState(true);
 				break;
 			default:
-				CoroutineUtils.checkNotNullParameter("$this$navigate", options);
-				value = NavGraph.STABLE;
-				options.popUpTo(Y_2.f(controller.getGraph()).p, NavArgsConfig.POP_UP_TO_THREE);
-				options.launchSingleTop = true;
-				options.restoreState = true;
+				Intrinsics.checkNotNullParameter(options, "$this$navigate");
+				options.popUpTo(NavGraph.Companion.findStartDestination(controller.getGraph()).getId(), NavArgsConfig.POP_UP_TO_THREE);
+				options.setLaunchSingleTop(true);
+				options.setRestoreState(true);
 				break;
 		}
 	}
@@ -72,7 +67,7 @@ public final class PortalNavigation extends Lambda implements Function1 {
 			default:
 				// Example: id 42 gives the route portals/edit?id=42.
 				long portalId = ((Number) value).longValue();
-				NavController.navigate(this.navController, "portals/edit?id=" + portalId, null, 6);
+				this.navController.navigate("portals/edit?id=" + portalId);
 				return unit;
 		}
 	}

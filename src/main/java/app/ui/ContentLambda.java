@@ -1,430 +1,238 @@
 package app.ui;
 
-import A.D0_2;
-
-import G.F2_2;
-import G.H2_2;
-import G.I2_2;
-import G.h2_2;
-import G.k1_2;
-import G.p0_2;
-
-import I.N0_2;
-import I.n1_2;
-import I.q1_2;
-import I.t0_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material.icons.filled.MovieKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.filled.SaveKt;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavController;
 
 import java.net.URLEncoder;
 
 import app.model.NextEpisode;
 
-import network.ApiClient;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.evbenor.app.data.local.entity.FavoriteEntity;
-
-import p.x0_2;
-
-import p0.r0_2;
-
-import app.ui2.m0_2;
 
 import app.settings.DialogContents;
 import app.settings.SettingsState;
 
-import t.h0_2;
-
-import theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 
 /**
  * Arity-three function whose behavior is picked by variant. payload is cast to a different type
  * per variant, so each instance must carry the type its variant expects: 11 a FavoriteEntity, 12
- * an ApiClient, 13 an n1_2 holding SettingsState.
+ * a NavController, 13 a State holding SettingsState, 14 the click callback, any other a NextEpisode.
  */
-public final class ContentLambda extends f3.j_2 implements e3.f_2 {
+public final class ContentLambda extends Lambda implements Function3 {
     public final int variant;
     public final Object payload;
 
     public ContentLambda(int variant, Object payload) {
+        super(3);
         this.variant = variant;
         this.payload = payload;
-        super(3);
     }
 
-    public final U.q_2 buildModifier(U.q_2 modifier, I.m_2 composer) {
-        a.a_2 empty = I.l_2.j;
-        int kind = variant;
-        int defaultSynthesis = 1;
-        Object value = payload;
-        switch (kind) {
-            case 2: {
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(-1608161351);
-                e3.c_2 callback = (e3.c_2) value;
-                composerImpl.Z(1157296644);
-                boolean changed = composerImpl.g(callback);
-                Object cached = composerImpl.P();
-                // The cached object is rebuilt only when the key changed or the slot still holds
-                // the empty marker; otherwise the earlier instance is reused.
-                if (changed || cached == empty) {
-                    cached = new t.v_2(callback);
-                    composerImpl.l0(cached);
-                }
-                composerImpl.t(false);
-                t.v_2 result = (t.v_2) cached;
-                // Each Z(...) in a branch of this method is matched by a later t(false) in the
-                // same branch; keep the counts equal when adding or removing steps.
-                composerImpl.t(false);
-                return result;
-            }
-            case 3: {
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(-1415685722);
-                h0_2 wrapped = (h0_2) value;
-                composerImpl.Z(1157296644);
-                boolean changed = composerImpl.g(wrapped);
-                Object cached = composerImpl.P();
-                if (changed || cached == empty) {
-                    cached = new t.F_2(wrapped);
-                    composerImpl.l0(cached);
-                }
-                composerImpl.t(false);
-                t.F_2 result = (t.F_2) cached;
-                composerImpl.t(false);
-                return result;
-            }
-            case 5: {
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(1582736677);
-                H0.b_2 density = (H0.b_2) composerImpl.m(r0_2.e);
-                A0.e_2 fontResolver = (A0.e_2) composerImpl.m(r0_2.h);
-                H0.l_2 layoutDirection = (H0.l_2) composerImpl.m(r0_2.k);
-                v0.C_2 style = (v0.C_2) value;
-                composerImpl.Z(511388516);
-                boolean styleChanged = composerImpl.g(style) | composerImpl.g(layoutDirection);
-                Object cachedStyle = composerImpl.P();
-                if (styleChanged || cachedStyle == empty) {
-                    cachedStyle = l2.r_2.H0(style, layoutDirection);
-                    composerImpl.l0(cachedStyle);
-                }
-                composerImpl.t(false);
-                v0.C_2 resolvedStyle = (v0.C_2) cachedStyle;
-                composerImpl.Z(511388516);
-                boolean fontChanged = composerImpl.g(fontResolver) | composerImpl.g(resolvedStyle);
-                Object cachedTypeface = composerImpl.P();
-                if (fontChanged || cachedTypeface == empty) {
-                    v0.x_2 spanStyle = resolvedStyle.a;
-                    A0.f_2 family = spanStyle.f;
-                    A0.m_2 weight = spanStyle.c;
-                    // Defaults when the span style leaves them unset: weight A0.m_2.l, style value
-                    // 0, synthesis 1.
-                    A0.m_2 weightOrDefault = weight == null ? A0.m_2.l : weight;
-                    A0.k_2 fontStyle = spanStyle.d;
-                    int styleValue = fontStyle != null ? fontStyle.a : 0;
-                    A0.l_2 synthesis = spanStyle.e;
-                    int synthesisValue = synthesis != null ? synthesis.a : defaultSynthesis;
-                    cachedTypeface = ((A0.g_2) fontResolver).b(family, weightOrDefault, styleValue, synthesisValue);
-                    composerImpl.l0(cachedTypeface);
-                }
-                composerImpl.t(false);
-                n1_2 typeface = (n1_2) cachedTypeface;
-                composerImpl.Z(-492369756);
-                Object cachedSize = composerImpl.P();
-                // Built only on the first pass; later passes go through the comparison below
-                // instead.
-                if (cachedSize == empty) {
-                    Object cur = typeface.getValue();
-                    D0_2 sizeState = new D0_2();
-                    cachedSize = sizeState;
-                    sizeState.a = layoutDirection;
-                    sizeState.b = density;
-                    sizeState.c = fontResolver;
-                    sizeState.d = style;
-                    sizeState.e = cur;
-                    sizeState.f = A.r0_2.b(style, density, fontResolver);
-                    composerImpl.l0(cachedSize);
-                }
-                composerImpl.t(false);
-                D0_2 sizeState = (D0_2) cachedSize;
-                Object cur = typeface.getValue();
-                // Stored inputs are refreshed and f recomputed when any of them differs from the
-                // current one. layoutDirection is compared by reference, the others through
-                // p2.a_2.c.
-                if (layoutDirection != sizeState.a || !p2.a_2.c(density, sizeState.b) || !p2.a_2.c(fontResolver, sizeState.c) || !p2.a_2.c(resolvedStyle, sizeState.d) || !p2.a_2.c(cur, sizeState.e)) {
-                    sizeState.a = layoutDirection;
-                    sizeState.b = density;
-                    sizeState.c = fontResolver;
-                    sizeState.d = resolvedStyle;
-                    sizeState.e = cur;
-                    sizeState.f = A.r0_2.b(resolvedStyle, density, fontResolver);
-                }
-                // Variant 4 routes to measure's last branch, which reads sizeState.f on every
-                // measure pass.
-                U.q_2 result = androidx.compose.ui.layout.a_2.g(U.n_2.b, new ContentLambda(4, sizeState));
-                composerImpl.t(false);
-                return result;
-            }
-            case 6: {
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(1980580247);
-                H0.b_2 density = (H0.b_2) composerImpl.m(r0_2.e);
-                composerImpl.Z(-492369756);
-                Object cachedState = composerImpl.P();
-                // The state is seeded with H0.k_2(0L) once and kept across later passes.
-                if (cachedState == empty) {
-                    cachedState = Q1.d_2.N0(new H0.k_2(0L), q1_2.a);
-                    composerImpl.l0(cachedState);
-                }
-                composerImpl.t(false);
-                I.h0_2 sizeState = (I.h0_2) cachedState;
-                C.V_2 source = (C.V_2) value;
-                app.ui2.T_2 block = new app.ui2.T_2(source, 5, sizeState);
-                composerImpl.Z(-233457119);
-                boolean changed = composerImpl.g(sizeState) | composerImpl.g(density);
-                Object cachedUpdate = composerImpl.P();
-                if (changed || cachedUpdate == empty) {
-                    cachedUpdate = new C.Z_2(density, sizeState, 1);
-                    composerImpl.l0(cachedUpdate);
-                }
-                e3.c_2 update = (e3.c_2) cachedUpdate;
-                composerImpl.t(false);
-                p.q_2 spec = C.K_2.a;
-                U.q_2 result = I1.G_2.s0(modifier, new m0_2(block, 2, update));
-                composerImpl.t(false);
-                return result;
-            }
-            default: {
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(-1541271084);
-                h2_2 position = (h2_2) value;
-                float targetWidth = position.b;
-                p.w_2 easing = p.C_2.a;
-                // Width and offset get separate spec objects built from the same arguments (250,
-                // 0, easing); change both together to keep them aligned.
-                n1_2 widthState = p.i_2.a(targetWidth, p.e_2.p(250, 0, easing, 2), composerImpl, 0);
-                x0_2 offsetSpec = p.e_2.p(250, 0, easing, 2);
-                n1_2 offsetState = p.i_2.a(position.a, offsetSpec, composerImpl, 0);
-                U.q_2 result = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.o(modifier.j(androidx.compose.foundation.layout.c_2.a), U.b_2.o), ((H0.e_2) offsetState.getValue()).j), ((H0.e_2) widthState.getValue()).j);
-                composerImpl.t(false);
-                return result;
-            }
-        }
-    }
-
-    public final void drawCard(t.t_2 scope, I.m_2 composer, int flags) {
+    public final void drawCard(ColumnScope scope, Composer composer, int flags) {
         Integer integer = 0;
-        U.n_2 base = U.n_2.b;
+        Modifier.Companion base = Modifier.Companion;
         int kind = variant;
         Object value = payload;
         switch (kind) {
             case 11: {
-                p2.a_2.k("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // When flags masked by 0x51 equal exactly 16 and G() is true, U() is called and
                 // the card body is not emitted.
                 if ((flags & 0x51) == 16) {
-                    I.q_2 impl = (I.q_2) composer;
-                    if (impl.G()) {
-                        impl.U();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 // The same value sets both the row padding and the spacer width between icon and
                 // name.
                 float spacing = 12;
-                U.q_2 padded = androidx.compose.foundation.layout.b_2.l(fill, spacing);
-                U.h_2 alignment = U.b_2.s;
+                Modifier padded = ComposeBridge.padding(fill, spacing);
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 FavoriteEntity entity = (FavoriteEntity) value;
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(693286680);
-                m0.K_2 measurePolicy = t.Z_2.a(t.i_2.a, alignment, composerImpl);
-                composerImpl.Z(-1323940314);
-                int hash = composerImpl.P;
-                t0_2 locals = composerImpl.p();
-                o0.l_2.g.getClass();
-                o0.j_2 factory = o0.k_2.b;
-                Q.c_2 content = androidx.compose.ui.layout.a_2.i(padded);
-                // Past this check the branch only continues when composerImpl.a is an I.d_2;
-                // otherwise F0() runs and `throw null` ends the branch with NullPointerException
-                // if F0 returns.
-                if (!(composerImpl.a instanceof I.d_2)) {
-                    Q1.d_2.F0();
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 0);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int hash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                Function3 content = LayoutKt.modifierMaterializerOf(padded);
+                // Past this check the branch only continues when the applier is an Applier;
+                // otherwise invalidApplier() throws.
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.c0();
-                // O selects whether the factory is passed to o(...) or o0() is called instead.
-                if (composerImpl.O) {
-                    composerImpl.o(factory);
+                composerImpl.startReusableNode();
+                // inserting selects whether the factory creates the node or the existing node is used.
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
-                f3.i_2.s(composerImpl, measurePolicy, o0.k_2.e);
-                f3.i_2.s(composerImpl, locals, o0.k_2.d);
-                o0.i_2 setHash = o0.k_2.f;
-                // The hash is written again only when O is true or the stored slot differs from
+                ComposeBridge.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                // The hash is written again only when inserting or the stored slot differs from
                 // the current hash.
-                if (composerImpl.O || !p2.a_2.c(composerImpl.P(), hash)) {
-                    androidx.media3.datasource.cache.a_2.n(hash, composerImpl, hash, setHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(hash));
+                    composerImpl.apply(Integer.valueOf(hash), setHash);
                 }
-                androidx.media3.datasource.cache.a_2.q(composerImpl, content, composerImpl, integer, 2058660585);
-                t.b0_2 row = t.b0_2.a;
-                // Only type "channel" gets the l2.r_2.Y() icon; every other type, including
-                // unknown ones, gets p2.a_2.M().
-                p0_2.b(p2.a_2.c(entity.type, "channel") ? l2.r_2.Y() : p2.a_2.M(), null, androidx.compose.foundation.layout.c_2.j(base, 40), ThemeColors.accent, composerImpl, 3504, 0);
-                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(base, spacing), composerImpl);
-                v0.C_2 textStyle = ((H2_2) composerImpl.m(I2_2.a)).h;
-                U.q_2 weighted = t.a0_2.a(row, base);
-                F2_2.b(entity.name, weighted, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532);
-                androidx.media3.datasource.cache.a_2.r(composerImpl, false, true, false, false);
+                content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, integer);
+                composerImpl.startReplaceableGroup(2058660585);
+                RowScopeInstance row = RowScopeInstance.INSTANCE;
+                // Only type "channel" gets the Tv icon; every other type, including
+                // unknown ones, gets Movie.
+                ComposeBridge.icon(Intrinsics.areEqual(entity.type, "channel") ? TvKt.getTv(Icons.Filled.INSTANCE) : MovieKt.getMovie(Icons.Filled.INSTANCE), null, ComposeBridge.size(base, 40), ThemeColors.accent, composerImpl, 3504, 0);
+                SpacerKt.Spacer(ComposeBridge.width(base, spacing), composerImpl, 0);
+                TextStyle textStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                Modifier weighted = row.weight(base, 1f, true);
+                ComposeBridge.text(entity.name, weighted, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 return;
             }
             default: {
-                p2.a_2.k("$this$Card", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((flags & 0x51) == 16) {
-                    I.q_2 impl = (I.q_2) composer;
-                    if (impl.G()) {
-                        impl.U();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
                 // Default variant: heading, 8-unit spacer, then a button that calls the payload
-                // cast to e3.a_2 when clicked.
-                U.q_2 padded = androidx.compose.foundation.layout.b_2.l(base, 16);
-                e3.a_2 onClick = (e3.a_2) value;
-                I.q_2 composerImpl = (I.q_2) composer;
-                composerImpl.Z(-483455358);
-                m0.K_2 measurePolicy = t.s_2.a(t.i_2.c, U.b_2.u, composerImpl);
-                composerImpl.Z(-1323940314);
-                int hash = composerImpl.P;
-                t0_2 locals = composerImpl.p();
-                o0.l_2.g.getClass();
-                o0.j_2 factory = o0.k_2.b;
-                Q.c_2 content = androidx.compose.ui.layout.a_2.i(padded);
-                if (!(composerImpl.a instanceof I.d_2)) {
-                    Q1.d_2.F0();
+                // cast to Function0 when clicked.
+                Modifier padded = ComposeBridge.padding(base, 16);
+                Function0 onClick = (Function0) value;
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(-483455358);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int hash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion.getClass();
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
+                Function3 content = LayoutKt.modifierMaterializerOf(padded);
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.c0();
-                if (composerImpl.O) {
-                    composerImpl.o(factory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
-                f3.i_2.s(composerImpl, measurePolicy, o0.k_2.e);
-                f3.i_2.s(composerImpl, locals, o0.k_2.d);
-                o0.i_2 setHash = o0.k_2.f;
-                if (composerImpl.O || !p2.a_2.c(composerImpl.P(), hash)) {
-                    androidx.media3.datasource.cache.a_2.n(hash, composerImpl, hash, setHash);
+                ComposeBridge.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridge.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hash))) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(hash));
+                    composerImpl.apply(Integer.valueOf(hash), setHash);
                 }
-                androidx.media3.datasource.cache.a_2.q(composerImpl, content, composerImpl, integer, 2058660585);
-                F2_2.b("Portal Management", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((H2_2) composerImpl.m(I2_2.a)).h, composerImpl, 6, 0, 65534);
-                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, 8), composerImpl);
-                t.T_2 padding = G.C_2.a;
-                G.B_2 colors = G.C_2.a(ThemeColors.primary, composerImpl);
-                I1.G_2.E(onClick, androidx.compose.foundation.layout.c_2.a, false, null, colors, null, null, null, null, DialogContents.manageContent, composerImpl, 805306416, 492);
-                androidx.media3.datasource.cache.a_2.r(composerImpl, false, true, false, false);
+                content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, integer);
+                composerImpl.startReplaceableGroup(2058660585);
+                ComposeBridge.text("Portal Management", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composerImpl, 6, 0, 65534);
+                SpacerKt.Spacer(ComposeBridge.height(base, 8), composerImpl, 0);
+                PaddingValues padding = ButtonDefaults.INSTANCE.getContentPadding();
+                ButtonColors colors = ComposeBridge.buttonColors(ThemeColors.primary, composerImpl, 0);
+                ButtonKt.Button(onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1f), false, null, colors, null, null, null, null, (Function3) DialogContents.manageContent, composerImpl, 805306416, 492);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 return;
             }
         }
     }
 
     /**
-     * Variants 0, 1 and 4 measure; 2, 3, 5, 6 and 7 build a modifier, with 7 taking
-     * buildModifier's last branch; 11 and 14 draw a card; 13 and every unlisted variant draw a
+     * 11 and 14 draw a card; 12 opens the player; 13 and every unlisted variant draw a
      * button. Arguments are cast per variant, so a mismatch throws ClassCastException.
      */
     @Override
-    public final Object g(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         // URLEncoder.encode with a charset name declares the checked UnsupportedEncodingException;
-        // the catch hands any throwable to rethrow so g needs no throws clause.
+        // the catch hands any throwable to rethrow so invoke needs no throws clause.
         try {
-            S2.u_2 unit = S2.u_2.a;
+            Unit unit = Unit.INSTANCE;
             int kind = variant;
             Object value = payload;
             switch (kind) {
-                case 0:
-                    return measure((m0.M_2) first, (m0.J_2) second, ((H0.a_2) third).a);
-                case 1:
-                    return measure((m0.M_2) first, (m0.J_2) second, ((H0.a_2) third).a);
-                case 2: {
-                    U.q_2 modifier = (U.q_2) first;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    return buildModifier(modifier, composer);
-                }
-                case 3: {
-                    U.q_2 modifier = (U.q_2) first;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    return buildModifier(modifier, composer);
-                }
-                case 4:
-                    return measure((m0.M_2) first, (m0.J_2) second, ((H0.a_2) third).a);
-                case 5: {
-                    U.q_2 modifier = (U.q_2) first;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    return buildModifier(modifier, composer);
-                }
-                case 6: {
-                    U.q_2 modifier = (U.q_2) first;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    return buildModifier(modifier, composer);
-                }
-                case 7: {
-                    U.q_2 modifier = (U.q_2) first;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    return buildModifier(modifier, composer);
-                }
-                case 8: {
-                    I.m_2 nodeComposer = ((N0_2) first).a;
-                    I.m_2 composer = (I.m_2) second;
-                    ((Number) third).intValue();
-                    // The hash is read from the second composer, while the materialized modifier
-                    // is set on the composer taken from the N0_2.
-                    int hash = ((I.q_2) composer).P;
-                    U.q_2 materialized = I1.G_2.g1(composer, (U.q_2) value);
-                    I.q_2 composerImpl = (I.q_2) nodeComposer;
-                    composerImpl.Z(509942095);
-                    o0.l_2.g.getClass();
-                    f3.i_2.s(composerImpl, materialized, o0.k_2.c);
-                    o0.i_2 setHash = o0.k_2.f;
-                    if (composerImpl.O || !p2.a_2.c(composerImpl.P(), hash)) {
-                        androidx.media3.datasource.cache.a_2.n(hash, composerImpl, hash, setHash);
-                    }
-                    composerImpl.t(false);
-                    return unit;
-                }
                 case 11: {
-                    drawCard((t.t_2) first, (I.m_2) second, ((Number) third).intValue());
+                    drawCard((ColumnScope) first, (Composer) second, ((Number) third).intValue());
                     return unit;
                 }
                 case 12: {
                     String type = (String) first;
                     String cmd = (String) second;
                     String name = (String) third;
-                    p2.a_2.k("type", type);
-                    p2.a_2.k("cmd", cmd);
-                    p2.a_2.k("name", name);
+                    Intrinsics.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(cmd, "cmd");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     // type goes into the path as given, so it must not contain '/', '?' or '&'.
                     // cmd and name are form-encoded: cmd "play now" and name "A&B" give
                     // "player/tv?cmd=play+now&name=A%26B" for type "tv".
-                    ApiClient.request((ApiClient) value, "player/" + type + "?cmd=" + URLEncoder.encode(cmd, "UTF-8") + "&name=" + URLEncoder.encode(name, "UTF-8"), null, 6);
+                    ((NavController) value).navigate("player/" + type + "?cmd=" + URLEncoder.encode(cmd, "UTF-8") + "&name=" + URLEncoder.encode(name, "UTF-8"));
                     return unit;
                 }
                 case 13: {
-                    drawButton((t.a0_2) first, (I.m_2) second, ((Number) third).intValue());
+                    drawButton((RowScope) first, (Composer) second, ((Number) third).intValue());
                     return unit;
                 }
                 case 14: {
-                    drawCard((t.t_2) first, (I.m_2) second, ((Number) third).intValue());
+                    drawCard((ColumnScope) first, (Composer) second, ((Number) third).intValue());
                     return unit;
                 }
                 default: {
-                    drawButton((t.a0_2) first, (I.m_2) second, ((Number) third).intValue());
+                    drawButton((RowScope) first, (Composer) second, ((Number) third).intValue());
                     return unit;
                 }
             }
@@ -435,88 +243,60 @@ public final class ContentLambda extends f3.j_2 implements e3.f_2 {
         }
     }
 
-    public final void drawButton(t.a0_2 scope, I.m_2 composer, int flags) {
-        U.n_2 base = U.n_2.b;
+    public final void drawButton(RowScope scope, Composer composer, int flags) {
+        Modifier.Companion base = Modifier.Companion;
         int kind = variant;
         Object value = payload;
         switch (kind) {
             case 13: {
-                p2.a_2.k("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((flags & 0x51) == 16) {
-                    I.q_2 impl = (I.q_2) composer;
-                    if (impl.G()) {
-                        impl.U();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                n1_2 state = (n1_2) value;
-                I.q_2 composerImpl;
+                State state = (State) value;
+                Composer composerImpl;
                 // isSaving takes priority: while it is true the progress indicator and "Saving..."
                 // show whatever saveSuccess holds.
                 if (((SettingsState) state.getValue()).isSaving) {
-                    composerImpl = (I.q_2) composer;
-                    composerImpl.Z(-694247435);
-                    k1_2.b(androidx.compose.foundation.layout.c_2.j(base, 18), ThemeColors.onPrimary, 2, 0L, 0, composerImpl, 438, 24);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(base, 8), composerImpl);
-                    F2_2.b("Saving...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
+                    composerImpl = composer;
+                    composerImpl.startReplaceableGroup(-694247435);
+                    ComposeBridge.circularProgressIndicator(ComposeBridge.size(base, 18), ThemeColors.onPrimary, 2, 0L, 0, composerImpl, 438, 24);
+                    SpacerKt.Spacer(ComposeBridge.width(base, 8), composerImpl, 0);
+                    ComposeBridge.text("Saving...", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131070);
                 } else {
-                    composerImpl = (I.q_2) composer;
-                    composerImpl.Z(-694247034);
+                    composerImpl = composer;
+                    composerImpl.startReplaceableGroup(-694247034);
                     // saveSuccess picks both the icon and the label, so the two always agree for a
                     // single state read.
-                    p0_2.b(((SettingsState) state.getValue()).saveSuccess ? Q1.d_2.s0() : p2.a_2.P(), null, androidx.compose.foundation.layout.c_2.j(base, 18), 0L, composerImpl, 432, 8);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(base, 8), composerImpl);
-                    F2_2.b(((SettingsState) state.getValue()).saveSuccess ? "Saved & Reconnected" : "Save & Reconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
+                    ComposeBridge.icon(((SettingsState) state.getValue()).saveSuccess ? CheckKt.getCheck(Icons.Filled.INSTANCE) : SaveKt.getSave(Icons.Filled.INSTANCE), null, ComposeBridge.size(base, 18), 0L, composerImpl, 432, 8);
+                    SpacerKt.Spacer(ComposeBridge.width(base, 8), composerImpl, 0);
+                    ComposeBridge.text(((SettingsState) state.getValue()).saveSuccess ? "Saved & Reconnected" : "Save & Reconnect", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 131070);
                 }
-                // Closes whichever of the two Z(...) calls above ran.
-                composerImpl.t(false);
+                // Closes whichever of the two groups above started.
+                composerImpl.endReplaceableGroup();
                 return;
             }
             default: {
-                p2.a_2.k("$this$Button", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((flags & 0x51) == 16) {
-                    I.q_2 impl = (I.q_2) composer;
-                    if (impl.G()) {
-                        impl.U();
+                    Composer impl = composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
                         return;
                     }
                 }
-                e0.e_2 icon = Q1.d_2.y0();
+                ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                 long tint;
                 // Icon tint and label color share ThemeColors.onPrimary.
                 long textColor = tint = ThemeColors.onPrimary;
-                p0_2.b(icon, null, null, tint, composer, 3120, 4);
-                androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(base, 6), composer);
-                F2_2.b(((NextEpisode) value).label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
+                ComposeBridge.icon(icon, null, null, tint, composer, 3120, 4);
+                SpacerKt.Spacer(ComposeBridge.width(base, 6), composer, 0);
+                ComposeBridge.text(((NextEpisode) value).label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 return;
-            }
-        }
-    }
-
-    public final m0.L_2 measure(m0.M_2 scope, m0.J_2 measurable, long constraints) {
-        T2.u_2 emptyLines = T2.u_2.j;
-        int kind = variant;
-        Object value = payload;
-        switch (kind) {
-            case 0: {
-                m0.Z_2 placeable = measurable.b(constraints);
-                return scope.T(placeable.j, placeable.k, emptyLines, new PlayerState(placeable, 1, (PlacementTarget) value));
-            }
-            case 1: {
-                m0.Z_2 placeable = measurable.b(constraints);
-                A.B_2.E(value);
-                if (scope.x()) {
-                    throw null;
-                }
-                return scope.T(placeable.j, placeable.k, emptyLines, new SyncStateDao(placeable, 0));
-            }
-            default: {
-                androidx.compose.foundation.layout.c_2.b(U.n_2.b, 0.0f, 0.0f, 3);
-                long minSize = ((D0_2) value).f;
-                // f packs two ints: the high 32 bits feed the width pair (k, i), the low 32 bits
-                // the height pair (j, h). f = 0x0000006400000032 gives 100 and 50.
-                m0.Z_2 placeable = measurable.b(H0.a_2.b(constraints, l2.r_2.F((int) (minSize >> 32), H0.a_2.k(constraints), H0.a_2.i(constraints)), 0, l2.r_2.F((int) (minSize & 0xffffffffL), H0.a_2.j(constraints), H0.a_2.h(constraints)), 0, 10));
-                return scope.T(placeable.j, placeable.k, emptyLines, new SyncStateDao(placeable, 7));
             }
         }
     }

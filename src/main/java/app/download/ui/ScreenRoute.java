@@ -1,10 +1,10 @@
 package app.download.ui;
 
-import I.l_2;
-import I.m_2;
-import I.q_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
-import S2.u_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -13,12 +13,17 @@ import android.support.v4.media.t_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 
 import app.actions.DeferredAction;
 import app.common.SharedKt;
 import app.data.watchhistory.HistoryViewModel;
 import app.di.AppContainer;
-import app.epg.ChannelAction;
+import app.epg.ChannelClick;
 import app.livetv.LiveTvViewModel;
 import app.model.Channel;
 import app.navigation.NavigateAction;
@@ -33,12 +38,16 @@ import app.ui.screens.ScreenUtilsKt;
 import app.ui.screens2.MainScreensKt;
 import app.ui2.BoundCallback;
 
-import f3.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.URLDecoder;
 import java.util.List;
-
-import o1.F_2;
 
 import org.evbenor.app.data.local.entity.FavoriteEntity;
 import org.evbenor.app.data.local.entity.WatchHistoryEntity;
@@ -47,7 +56,7 @@ import org.evbenor.app.data.local.entity.WatchHistoryEntity;
  * Four-argument callback; variants 0-3 draw the row at a position of source, any other variant
  * draws the player destination.
  */
-public final class ScreenRoute extends j_2 implements e3.g_2 {
+public final class ScreenRoute extends Lambda implements Function4 {
 
     public final int variant;
 
@@ -64,13 +73,13 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
     public final Object dependency;
 
     /**
-     * DownloadManager, second favorite action, HistoryViewModel, LiveTvViewModel, or the F_2
-     * wrapped in NavigateAction, by variant.
+     * DownloadManager, second favorite action, HistoryViewModel, LiveTvViewModel, or the
+     * NavController wrapped in NavigateAction, by variant.
      */
     public final Object handler;
 
     public ScreenRoute(Object source, Object dependency, Object handler, int variant) {
-        // super(4) matches the four parameters of o.
+        // super(4) matches the four parameters of invoke.
         super(4);
         this.variant = variant;
         this.source = source;
@@ -82,52 +91,53 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
      * Called only for variants 0-3; an element of the wrong type for the variant throws
      * ClassCastException.
      */
-    public final void itemContent(u.b_2 scope, int position, m_2 composer, int changed) {
-        // Each branch rebuilds its callback when P returns this value, whatever g reported.
-        a.a_2 empty = l_2.j;
+    public final void itemContent(LazyItemScope scope, int position, Composer composer, int changed) {
+        // Each branch rebuilds its callback when rememberedValue returns this value, whatever
+        // changed reported.
+        Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 int flags;
-                // When changed has no bits in mask 14, they are filled here: 4 if g(scope) is
+                // When changed has no bits in mask 14, they are filled here: 4 if changed(scope) is
                 // true, otherwise 2.
                 if ((changed & 14) == 0) {
-                    flags = changed | (((q_2) composer).g(scope) ? 4 : 2);
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((changed & 112) == 0 ? flags | (((q_2) composer).e(position) ? 32 : 16) : flags) & 731) == 146) {
+                if ((((changed & 112) == 0 ? flags | (composer.changed(position) ? 32 : 16) : flags) & 731) == 146) {
                     // Mask 731 keeps bits 1, 2, 8, 16, 64, 128 and 512; equality with 146 needs 2,
                     // 16 and 128 set and the rest clear. Example: changed 128 with both checks
                     // false gives 128|2|16 = 146.
-                    q_2 skippingComposer = (q_2) composer;
-                    if (skippingComposer.G()) {
-                        skippingComposer.U();
+                    Composer skippingComposer = composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return;
                     }
                 }
-                // The item is read before Z, so an out-of-range position throws without starting a
-                // Z/t(false) pair.
+                // The item is read before the group starts, so an out-of-range position throws without
+                // starting a group.
                 DownloadTask task = (DownloadTask) ((List) this.source).get(position);
-                q_2 composerImpl = (q_2) composer;
-                composerImpl.Z(1589746367);
-                e3.c_2 onSelect = (e3.c_2) this.dependency;
-                // Non-short-circuit | makes g run for both values every time; || would skip the
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(1589746367);
+                Function1 onSelect = (Function1) this.dependency;
+                // Non-short-circuit | makes changed run for both values every time; || would skip the
                 // second call.
-                boolean invalid = composerImpl.g(onSelect) | composerImpl.g(task);
-                Object remembered = composerImpl.P();
+                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(task);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new BoundCallback(onSelect, 22, task);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                e3.a_2 onClick = (e3.a_2) remembered;
-                // Every Z call in this method is matched by t(false) before the row is drawn; keep
+                Function0 onClick = (Function0) remembered;
+                // Every group started in this method is ended before the row is drawn; keep
                 // the pair together.
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
                 DownloadManager downloadManager = (DownloadManager) this.handler;
                 // The four handlers map to perform variants 0-3 in argument order: pause, resume,
                 // restart, remove.
-                MainScreensKt.ToolbarRow(task, onClick, new ItemCommandHandler(downloadManager, task, 0),
+                MainScreensKt.DownloadItemCard(task, onClick, new ItemCommandHandler(downloadManager, task, 0),
                         new ItemCommandHandler(downloadManager, task, 1), new ItemCommandHandler(downloadManager, task, 2),
                         new ItemCommandHandler(downloadManager, task, 3), composerImpl, 0);
                 return;
@@ -135,65 +145,65 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
             case 1: {
                 int flags;
                 if ((changed & 14) == 0) {
-                    flags = changed | (((q_2) composer).g(scope) ? 4 : 2);
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
-                if ((((changed & 112) == 0 ? flags | (((q_2) composer).e(position) ? 32 : 16) : flags) & 731) == 146) {
-                    q_2 skippingComposer = (q_2) composer;
-                    if (skippingComposer.G()) {
-                        skippingComposer.U();
+                if ((((changed & 112) == 0 ? flags | (composer.changed(position) ? 32 : 16) : flags) & 731) == 146) {
+                    Composer skippingComposer = composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return;
                     }
                 }
                 FavoriteEntity entity = (FavoriteEntity) ((List) this.source).get(position);
-                q_2 composerImpl = (q_2) composer;
-                composerImpl.Z(-1135789210);
-                boolean entityChanged = composerImpl.g(entity);
-                e3.e_2 firstAction = (e3.e_2) this.dependency;
-                boolean invalid = entityChanged | composerImpl.g(firstAction);
-                e3.e_2 secondAction = (e3.e_2) this.handler;
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(-1135789210);
+                boolean entityChanged = composerImpl.changed(entity);
+                Function2 firstAction = (Function2) this.dependency;
+                boolean invalid = entityChanged | composerImpl.changed(firstAction);
+                Function2 secondAction = (Function2) this.handler;
                 // The entity and both actions all feed the rebuild check, so a change to any one
                 // rebuilds the click callback.
-                boolean allInvalid = invalid | composerImpl.g(secondAction);
-                Object remembered = composerImpl.P();
+                boolean allInvalid = invalid | composerImpl.changed(secondAction);
+                Object remembered = composerImpl.rememberedValue();
                 if (allInvalid || remembered == empty) {
                     remembered = new DeferredAction(entity, firstAction, secondAction, 7);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                e3.a_2 onClick = (e3.a_2) remembered;
-                composerImpl.t(false);
+                Function0 onClick = (Function0) remembered;
+                composerImpl.endReplaceableGroup();
                 ScreenUtilsKt.FavoriteCard(entity, onClick, composerImpl, 0);
                 return;
             }
             case 2: {
                 int flags;
                 if ((changed & 14) == 0) {
-                    flags = changed | (((q_2) composer).g(scope) ? 4 : 2);
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
-                if ((((changed & 112) == 0 ? flags | (((q_2) composer).e(position) ? 32 : 16) : flags) & 731) == 146) {
-                    q_2 skippingComposer = (q_2) composer;
-                    if (skippingComposer.G()) {
-                        skippingComposer.U();
+                if ((((changed & 112) == 0 ? flags | (composer.changed(position) ? 32 : 16) : flags) & 731) == 146) {
+                    Composer skippingComposer = composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return;
                     }
                 }
                 WatchHistoryEntity entity = (WatchHistoryEntity) ((List) this.source).get(position);
-                q_2 composerImpl = (q_2) composer;
-                composerImpl.Z(2043090078);
-                e3.f_2 onSelect = (e3.f_2) this.dependency;
-                boolean invalid = composerImpl.g(onSelect) | composerImpl.g(entity);
-                Object remembered = composerImpl.P();
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(2043090078);
+                Function3 onSelect = (Function3) this.dependency;
+                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(entity);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
                     remembered = new BoundCallback(onSelect, 24, entity);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                e3.a_2 onClick = (e3.a_2) remembered;
-                composerImpl.t(false);
+                Function0 onClick = (Function0) remembered;
+                composerImpl.endReplaceableGroup();
                 // This second callback is created on every call, unlike the click callback kept
-                // through P and l0.
+                // through rememberedValue and updateRememberedValue.
                 SharedKt.WatchHistoryItem(entity, onClick, new BoundCallback((HistoryViewModel) this.handler, 25, entity),
                         composerImpl, 0);
                 return;
@@ -201,29 +211,29 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
             default: {
                 int flags;
                 if ((changed & 14) == 0) {
-                    flags = changed | (((q_2) composer).g(scope) ? 4 : 2);
+                    flags = changed | (composer.changed(scope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
-                if ((((changed & 112) == 0 ? flags | (((q_2) composer).e(position) ? 32 : 16) : flags) & 731) == 146) {
-                    q_2 skippingComposer = (q_2) composer;
-                    if (skippingComposer.G()) {
-                        skippingComposer.U();
+                if ((((changed & 112) == 0 ? flags | (composer.changed(position) ? 32 : 16) : flags) & 731) == 146) {
+                    Composer skippingComposer = composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
                         return;
                     }
                 }
                 Channel channel = (Channel) ((List) this.source).get(position);
-                q_2 composerImpl = (q_2) composer;
-                composerImpl.Z(514199872);
-                e3.e_2 onSelect = (e3.e_2) this.dependency;
-                boolean invalid = composerImpl.g(onSelect) | composerImpl.g(channel);
-                Object remembered = composerImpl.P();
+                Composer composerImpl = composer;
+                composerImpl.startReplaceableGroup(514199872);
+                Function2 onSelect = (Function2) this.dependency;
+                boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(channel);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
-                    remembered = new ChannelAction(onSelect, channel, 1);
-                    composerImpl.l0(remembered);
+                    remembered = new ChannelClick(onSelect, channel, 1);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                e3.a_2 onClick = (e3.a_2) remembered;
-                composerImpl.t(false);
+                Function0 onClick = (Function0) remembered;
+                composerImpl.endReplaceableGroup();
                 // As with watch history, the second callback is rebuilt on every call rather than
                 // kept.
                 t_2.a(channel, onClick, new BoundCallback((LiveTvViewModel) this.handler, 27, channel), null,
@@ -234,42 +244,42 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
     }
 
     @Override
-    public final Object o(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.variant) {
                 case 0:
                     // arg2 is the row position and arg4 the flags; itemContent switches on variant
                     // again.
-                    itemContent((u.b_2) arg1, ((Number) arg2).intValue(), (m_2) arg3, ((Number) arg4).intValue());
+                    itemContent((LazyItemScope) arg1, ((Number) arg2).intValue(), (Composer) arg3, ((Number) arg4).intValue());
                     return unit;
                 case 1:
-                    itemContent((u.b_2) arg1, ((Number) arg2).intValue(), (m_2) arg3, ((Number) arg4).intValue());
+                    itemContent((LazyItemScope) arg1, ((Number) arg2).intValue(), (Composer) arg3, ((Number) arg4).intValue());
                     return unit;
                 case 2:
-                    itemContent((u.b_2) arg1, ((Number) arg2).intValue(), (m_2) arg3, ((Number) arg4).intValue());
+                    itemContent((LazyItemScope) arg1, ((Number) arg2).intValue(), (Composer) arg3, ((Number) arg4).intValue());
                     return unit;
                 case 3:
-                    itemContent((u.b_2) arg1, ((Number) arg2).intValue(), (m_2) arg3, ((Number) arg4).intValue());
+                    itemContent((LazyItemScope) arg1, ((Number) arg2).intValue(), (Composer) arg3, ((Number) arg4).intValue());
                     return unit;
                 default: {
                     // This variant expects a different argument shape than rows, so row arguments
                     // here throw ClassCastException.
-                    o.o_2 composableScope = (o.o_2) arg1;
-                    o1.m_2 entry = (o1.m_2) arg2;
-                    m_2 composer = (m_2) arg3;
+                    AnimatedContentScope composableScope = (AnimatedContentScope) arg1;
+                    NavBackStackEntry entry = (NavBackStackEntry) arg2;
+                    Composer composer = (Composer) arg3;
                     ((Number) arg4).intValue();
-                    p2.a_2.k("$this$composable", composableScope);
-                    p2.a_2.k("entry", entry);
+                    Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     // The arguments are fetched once per key, and each fetch is null-checked
                     // separately.
-                    BaseBundle arguments = entry.g();
+                    BaseBundle arguments = entry.getArguments();
                     String type;
                     // Missing arguments or a missing type key fall back to "itv".
                     if (arguments == null || (type = arguments.getString("type")) == null) {
                         type = "itv";
                     }
-                    BaseBundle arguments2 = entry.g();
+                    BaseBundle arguments2 = entry.getArguments();
                     String encodedName = "";
                     String encodedCmd;
                     if (arguments2 == null || (encodedCmd = arguments2.getString("cmd")) == null) {
@@ -278,7 +288,7 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
                     // Decoding turns + into a space and %XX escapes into UTF-8 bytes, so "a%2Fb+c"
                     // becomes "a/b c"; a malformed escape throws IllegalArgumentException.
                     String cmd = URLDecoder.decode(encodedCmd, "UTF-8");
-                    BaseBundle arguments3 = entry.g();
+                    BaseBundle arguments3 = entry.getArguments();
                     if (arguments3 != null) {
                         String nameArgument = arguments3.getString("name");
                         if (nameArgument != null) {
@@ -288,13 +298,14 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
                     // A missing name decodes to an empty string, the same way a missing cmd does.
                     String name = URLDecoder.decode(encodedName, "UTF-8");
                     AppContainer container = (AppContainer) this.dependency;
-                    PlayerViewModelFactory factory = new PlayerViewModelFactory((Context) this.source,
+                    // The view model outlives the activity, so it gets the application context.
+                    PlayerViewModelFactory factory = new PlayerViewModelFactory(((Context) this.source).getApplicationContext(),
                             (ChannelRepository) container.indexRepository.getValue(),
                             (VodRepository) container.playlistRepository.getValue(), container.getSettings(),
                             container.getImageLoader(), (WatchHistoryRepository) container.downloadRepository.getValue());
-                    q_2 composerImpl = (q_2) composer;
-                    composerImpl.Z(1729797275);
-                    ViewModelStoreOwner owner = l1.b_2.a(composerImpl);
+                    Composer composerImpl = composer;
+                    composerImpl.startReplaceableGroup(1729797275);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 6);
                     // Without an owner the call ends with IllegalStateException and no player is
                     // drawn.
                     if (owner == null) {
@@ -302,17 +313,17 @@ public final class ScreenRoute extends j_2 implements e3.g_2 {
                                 .toString());
                     }
                     // Owners that provide default extras pass them on; any other owner gets
-                    // k1.a_2.b.
-                    k1.c_2 extras = owner instanceof HasDefaultViewModelProviderFactory
-                            ? ((HasDefaultViewModelProviderFactory) owner).d()
-                            : k1.a_2.b;
-                    ViewModel viewModel = I1.G_2.y1(PlayerViewModel.class, owner, null, factory, extras, composerImpl);
-                    composerImpl.t(false);
+                    // CreationExtras.Empty.
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                            : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = ViewModelKt.viewModel(PlayerViewModel.class, owner, null, factory, extras, composerImpl, 0, 0);
+                    composerImpl.endReplaceableGroup();
                     PlayerViewModel playerViewModel = (PlayerViewModel) viewModel;
-                    p2.a_2.h(cmd);
-                    p2.a_2.h(name);
+                    Intrinsics.checkNotNull(cmd);
+                    Intrinsics.checkNotNull(name);
                     // type is passed as read; cmd and name are passed already decoded.
-                    t_2.g(playerViewModel, type, cmd, name, new NavigateAction((F_2) this.handler, 6), composerImpl, 8);
+                    t_2.g(playerViewModel, type, cmd, name, new NavigateAction((NavController) this.handler, 6), composerImpl, 8);
                     return unit;
                 }
             }

@@ -1,0 +1,49 @@
+package app.components;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarBorderKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.runtime.Composer;
+
+import app.model.Channel;
+import app.navigation.BottomNavItem;
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Composable icon bodies, by tag: 15 the favourite star of a channel row (filled and accent for a
+ * favourite), 17 a bottom bar section's icon.
+ */
+public final class ItemContentLambdas extends Lambda implements Function2 {
+    public final int tag;
+    public final Object value;
+
+    public ItemContentLambdas(int tag, Object value) {
+        super(2);
+        this.tag = tag;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
+        // Skipped when the caller reports nothing changed and the composer may skip.
+        if ((((Number) second).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (this.tag == 15) {
+            boolean favorite = ((Channel) this.value).isFavorite;
+            ComposeBridge.icon(favorite ? StarKt.getStar(Icons.Filled.INSTANCE) : StarBorderKt.getStarBorder(Icons.Filled.INSTANCE),
+                    favorite ? "Remove favorite" : "Add favorite", null, favorite ? ThemeColors.accent : ThemeColors.muted, composer, 0, 4);
+        } else {
+            BottomNavItem section = (BottomNavItem) this.value;
+            ComposeBridge.icon(section.icon, section.label, null, 0L, composer, 0, 12);
+        }
+        return Unit.INSTANCE;
+    }
+}
