@@ -192,5 +192,5 @@ fun SectionNavHost(
 /** Moves home to the section [step] places from the current one in [routes], wrapping around. */
 fun moveFocus(current: State<String?>, navController: NavHostController, step: Int) {
     val next = routes[Math.floorMod(routes.indexOf(current.value) + step, routes.size)]
-    navController.navigate(next, PortalNavigation(navController, 1))
+    navController.navigate(next) { PortalNavigation(navController, 1).invoke(this) }
 }
