@@ -230,7 +230,7 @@ public final class ContentLambda extends Lambda implements Function3 {
                     composerImpl.endReplaceableGroup();
                     // onClick is attached only to this 36-wide button, not to the whole row.
                     IconButtonKt.IconButton(onClick, ComposeBridge.size(base, 36), false, null, null,
-                            ComposableLambdaKt.composableLambda(composerImpl, -284422251, true, new ItemContentLambdas(15, channel)), composerImpl,
+                            (Function2) ComposableLambdaKt.composableLambda(composerImpl, -284422251, true, new ItemContentLambdas(15, channel)), composerImpl,
                             196656, 28);
                     composerImpl.endReplaceableGroup();
                     composerImpl.endNode();
@@ -315,7 +315,7 @@ public final class ContentLambda extends Lambda implements Function3 {
                         NavigationBarItemColors colors = ComposeBridge.navigationBarItemColors(accent, otherColor, indicator, muted, otherColor, otherColor,
                                 otherColor);
                         composerImpl.endReplaceableGroup();
-                        NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, icon, null, false, null, false, colors, null, composer,
+                        NavigationBarKt.NavigationBarItem(rowScope, isSelected, onClick, (Function2) icon, null, false, null, false, colors, null, composer,
                                 changed & 0xe | 0xc00, 376);
                     }
                     return;
