@@ -1,8 +1,12 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
 import app.data.watchhistory.HistoryViewModel;
+import app.livetv.LiveTvState;
 import app.livetv.LiveTvViewModel;
 import app.model.Channel;
 import app.navigation.BottomNavItem;
@@ -14,12 +18,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
+import java.util.List;
+
 import org.evbenor.app.data.local.entity.WatchHistoryEntity;
 
 /**
  * Row and bar callbacks bound to two values, by tag: 22 opens a download (first the click, second
  * the task), 24 plays a history entry (type, cmd, name), 25 removes it from the history view model,
- * 27 toggles a channel's favourite mark, 29 opens a bottom bar section. Also called ItemCallbacks.
+ * 27 toggles a channel's favourite mark, 28 tells whether the channel list is scrolled near its end
+ * (first the list state, second the Live TV state), 29 opens a bottom bar section. Also called
+ * ItemCallbacks.
  */
 public final class BoundCallback extends Lambda implements Function0 {
     public final Object first;
@@ -47,6 +55,13 @@ public final class BoundCallback extends Lambda implements Function0 {
             case 25:
                 ((HistoryViewModel) this.first).remove((WatchHistoryEntity) this.second);
                 break;
+            case 28: {
+                // Near the end: the last visible row is within 5 of the last loaded channel.
+                List visible = ((LazyListState) this.first).getLayoutInfo().getVisibleItemsInfo();
+                int last = visible.isEmpty() ? -1 : ((LazyListItemInfo) visible.get(visible.size() - 1)).getIndex();
+                int loaded = ((LiveTvState) ((State) this.second).getValue()).channels.size();
+                return Boolean.valueOf(loaded > 0 && last >= loaded - 5);
+            }
             case 27:
                 ((LiveTvViewModel) this.first).toggleChannelFavorite((Channel) this.second);
                 break;
