@@ -23,7 +23,7 @@ import app.actions.DeferredAction;
 import app.common.SharedKt;
 import app.data.watchhistory.HistoryViewModel;
 import app.di.AppContainer;
-import app.epg.ChannelClick;
+import app.epg.ChannelAction;
 import app.livetv.LiveTvViewModel;
 import app.model.Channel;
 import app.navigation.NavigateAction;
@@ -229,7 +229,7 @@ public final class ScreenRoute extends Lambda implements Function4 {
                 boolean invalid = composerImpl.changed(onSelect) | composerImpl.changed(channel);
                 Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
-                    remembered = new ChannelClick(onSelect, channel, 1);
+                    remembered = new ChannelAction(onSelect, channel, 1);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
