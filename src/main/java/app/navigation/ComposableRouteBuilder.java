@@ -42,6 +42,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
+import app.routing.NavControllerAction;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -153,7 +155,7 @@ public final class ComposableRouteBuilder extends Lambda implements Function4 {
 				Intrinsics.checkNotNullParameter(entry, "it");
 				// No viewmodel is needed here, so this branch opens no group and passes the
 				// composer on without casting it.
-				MainScreensKt.DownloadsScreen(dependencies.getImageLoader(), new NavigateAction(navController, 2), composer, 8, 0);
+				MainScreensKt.DownloadsScreen(dependencies.getImageLoader(), new NavControllerAction(navController, 2), composer, 8, 0);
 				break;
 			default: {
 				Intrinsics.checkNotNullParameter(scope, "$this$composable");
