@@ -6,7 +6,6 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavHostController;
 
-import app.data.watchhistory.HistoryViewModel;
 import app.livetv.ChannelFavoriteToggle;
 import app.livetv.LiveTvState;
 import app.livetv.LiveTvViewModel;
@@ -34,7 +33,7 @@ import org.evbenor.app.data.local.entity.WatchHistoryEntity;
  * 28 the paging trigger read through derivedStateOf (owner the list state, value the screen
  * state: true once the last visible row is within 5 of the end of the channels). Rows: 22 opens a
  * download (owner the click, value the task), 24 plays a history entry (owner the (type, cmd, name)
- * click), 25 removes it (owner the history view model). 29 opens a bottom bar section (owner the
+ * click). 29 opens a bottom bar section (owner the
  * section, value the section controller). Also called ItemCallbacks.
  */
 public final class BoundCallback extends Lambda implements Function0 {
@@ -60,9 +59,6 @@ public final class BoundCallback extends Lambda implements Function0 {
                 ((Function3) this.owner).invoke(entry.type, entry.cmd, entry.name);
                 return Unit.INSTANCE;
             }
-            case 25:
-                ((HistoryViewModel) this.owner).remove((WatchHistoryEntity) this.value);
-                return Unit.INSTANCE;
             case 27: {
                 LiveTvViewModel viewModel = (LiveTvViewModel) this.owner;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
