@@ -1,5 +1,12 @@
 package app.playback
 
-// A StateFlow never completes, so this collects until cancelled.
-private suspend fun awaitDispatchCoroutine(model: PlayerViewModel): Nothing =
-    model.settingsRepository.settings.collect { model.applySettings(it) }
+import app.portal.PortalSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+// The settings flows never complete, so the first value of each is taken, once, where the player
+// is built: its LoadControl cannot change later.
+fun awaitDispatchCoroutine(model: PlayerViewModel, settingsRepository: PortalSource) = runBlocking {
+    model.bufferSizeMs = settingsRepository.bufferSizeMs.first()
+    model.autoPlay = settingsRepository.autoPlay.first()
+}

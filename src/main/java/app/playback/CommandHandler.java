@@ -4,25 +4,28 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.EmptyItemList;
-import app.collections.Lists;
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.flow.ObservableState;
-import app.function.Function2;
-import app.internal.CoroutineUtils;
-import app.lang.UnitValue;
-import app.launch.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+
 import app.model.Portal;
-import app.support.Helpers;
-import app.text.Numbers;
-import app.text.Strings;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Routes a play request by kind. command is parsed or passed on depending on kind; name is passed
  * into the state copy or to playEpisode.
  */
-public final class CommandHandler extends SuspendLambda implements Function2 {
+public final class CommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String kind;
 
@@ -39,10 +42,10 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object call2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Runs the body at once on a fresh copy and always returns Unit.
         CommandHandler create = (CommandHandler) create(p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -57,7 +60,7 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String str = this.kind;
         String str2 = this.command;
         String str3 = this.name;
@@ -75,29 +78,29 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                     // Format "id|season[|numbers]", e.g. "abc|2|5,x,7" gives id "abc", season 2
                     // and [5, 7]. Fewer than two parts does nothing, and does not reach the
                     // fallback.
-                    List parts = Strings.split(str2, new String[]{"|"});
+                    List parts = StringsKt.split(str2, new String[]{"|"}, false, 0);
                     if (parts.size() < 2) {
                         break block;
                     }
                     // A missing third part yields an empty list; entries that do not parse as
                     // integers are dropped.
-                    String portalId = (String) Lists.getOrNull(2, parts);
+                    String portalId = (String) CollectionsKt.getOrNull(parts, 2);
                     List serverCommands;
                     if (portalId != null) {
-                        Iterable pieces = Strings.split(portalId, new String[]{","});
+                        Iterable pieces = StringsKt.split(portalId, new String[]{","}, false, 0);
                         ArrayList numbers = new ArrayList<>();
                         for (String piece : (Iterable<String>) pieces) {
-                            Integer number = Numbers.toIntOrNull(piece);
+                            Integer number = StringsKt.toIntOrNull(piece);
                             if (number != null) {
                                 numbers.add(number);
                             }
                         }
                         serverCommands = numbers;
                     } else {
-                        serverCommands = EmptyItemList.INSTANCE;
+                        serverCommands = CollectionsKt.emptyList();
                     }
                     String id = (String) parts.get(0);
-                    Integer parsedSeason = Numbers.toIntOrNull((String) parts.get(1));
+                    Integer parsedSeason = StringsKt.toIntOrNull((String) parts.get(1));
                     // An unparsable season falls back to 1.
                     int seasonNum = parsedSeason != null ? parsedSeason.intValue() : 1;
                     playerViewModel.playEpisode(seasonNum, id, str3, serverCommands);
@@ -107,7 +110,7 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                     if (!str.equals("series")) {
                         break;
                     }
-                    Portal portal = playerViewModel.authManager.currentPortal;
+                    Portal portal = playerViewModel.authManager.getPortal();
                     // With no current portal the request is dropped without touching state.
                     if (portal == null) {
                         break block;
@@ -119,20 +122,20 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                     playerViewModel.mediaType = "series";
                     playerViewModel.savedPosition = portal.id;
                     // Retry until the state update wins the compare-and-set
-                    ObservableState uiState;
+                    MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                    CoroutineLauncher.launch(Helpers.viewModelScope(playerViewModel), null, null, new PlayStreamCoroutine(playerViewModel, portal, str2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayStreamCoroutineKt.playStreamCoroutine(playerViewModel, portal, str2, null, continuation));
                     break block;
                 }
                 case 116939: {
                     if (!str.equals("vod")) {
                         break;
                     }
-                    Portal portal = playerViewModel.authManager.currentPortal;
+                    Portal portal = playerViewModel.authManager.getPortal();
                     if (portal == null) {
                         break block;
                     }
@@ -140,13 +143,13 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                     playerViewModel.seasonCommand = str2;
                     playerViewModel.mediaType = "vod";
                     playerViewModel.savedPosition = portal.id;
-                    ObservableState uiState;
+                    MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
                         current = uiState.getValue();
                     } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                    CoroutineLauncher.launch(Helpers.viewModelScope(playerViewModel), null, null, new PlayCachedStreamCoroutine(playerViewModel, portal, str2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayCachedStreamCoroutineKt.playCachedStreamCoroutine(playerViewModel, portal, str2, continuation));
                     break block;
                 }
                 case 103145323: {
@@ -159,7 +162,7 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                     playerViewModel.seasonCommand = str2;
                     playerViewModel.mediaType = "local";
                     playerViewModel.savedPosition = 0L;
-                    ObservableState uiState;
+                    MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
@@ -174,28 +177,28 @@ public final class CommandHandler extends SuspendLambda implements Function2 {
                         }
                         break block;
                     }
-                    CoroutineLauncher.launch(Helpers.viewModelScope(playerViewModel), null, null, new PlayLocalFile(playerViewModel, file, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayLocalFileKt.playLocalFile(playerViewModel, file, continuation));
                     break block;
                 }
                 default:
                     break;
             }
             // Also reached when a kind's hash matches a case but equals fails.
-            Portal portal = playerViewModel.authManager.currentPortal;
+            Portal portal = playerViewModel.authManager.getPortal();
             if (portal != null) {
                 playerViewModel.mediaKey = String.valueOf(str2.hashCode());
                 playerViewModel.seasonCommand = str2;
                 playerViewModel.mediaType = "itv";
                 playerViewModel.savedPosition = portal.id;
-                ObservableState uiState;
+                MutableStateFlow uiState;
                 Object current;
                 do {
                     uiState = playerViewModel.uiState;
                     current = uiState.getValue();
                 } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                CoroutineLauncher.launch(Helpers.viewModelScope(playerViewModel), null, null, new PlayHistoryResume(playerViewModel, portal, str2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayHistoryResumeKt.playHistoryResume(playerViewModel, portal, str2, continuation));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.playback;
 
 import android.support.v4.media.t_2;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.function.Producer;
-import core.Unit;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case 0 clears the track selection and writes false into the state. Other ids reload and write an
  * Integer, so each id needs a state holding its own type.
  */
-public final class CounterAction extends AbstractLambda implements Producer {
+public final class CounterAction extends Lambda implements Function0 {
     public final int caseId;
     public final MutableState counter$delegate;
     public final PlayerViewModel viewModel;
@@ -24,8 +24,8 @@ public final class CounterAction extends AbstractLambda implements Producer {
         this.counter$delegate = mutableState;
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:

@@ -1,21 +1,21 @@
 package app.playback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.function.Producer;
-import core.Unit;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets a boolean state and then calls the callback. Cases 0 and 1 set true, and every other id
  * sets false.
  */
-public final class FlagSetter extends AbstractLambda implements Producer {
+public final class FlagSetter extends Lambda implements Function0 {
     public final int caseId;
-    public final Producer callback;
+    public final Function0 callback;
     public final MutableState flag$delegate;
 
-    public FlagSetter(Producer producer, MutableState mutableState, int i5) {
+    public FlagSetter(Function0 producer, MutableState mutableState, int i5) {
         super(0);
         this.caseId = i5;
         this.callback = producer;
@@ -24,27 +24,27 @@ public final class FlagSetter extends AbstractLambda implements Producer {
 
     public final void execute() {
         int i5 = this.caseId;
-        Producer producer = this.callback;
+        Function0 producer = this.callback;
         MutableState mutableState = this.flag$delegate;
         switch (i5) {
             case 0:
                 // The flag is written first, so the callback already sees the new value.
                 mutableState.setValue(Boolean.TRUE);
-                producer.produce();
+                producer.invoke();
                 return;
             case 1:
                 mutableState.setValue(Boolean.TRUE);
-                producer.produce();
+                producer.invoke();
                 return;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                producer.produce();
+                producer.invoke();
                 return;
         }
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 execute();

@@ -1,9 +1,9 @@
 package app.playback
 
-private suspend fun markWatchedCoroutine(model: PlayerViewModel, now: Long) {
+suspend fun markWatchedCoroutine(model: PlayerViewModel, portalId: Long) {
                 // Marks the episode watched under model.mediaKey.
                 model.watchHistoryRepository.markEpisodeWatched(
-                    movieId = now,
-                    movieCategoryId = model.mediaKey,
+                    portalId,
+                    model.mediaKey,
                 )
             }

@@ -1,17 +1,17 @@
 package app.playback;
 
-import app.function.Producer;
-import core.Unit;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Producer that does nothing and returns Unit. INSTANCE is shared.
+ * Function0 that does nothing and returns Unit. INSTANCE is shared.
  */
-public final class NoOpAction extends AbstractLambda implements Producer {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 

@@ -7,24 +7,24 @@ import kotlinx.coroutines.flow.update
 /**
  * Resolves the stream URL for [streamId] on [portal] and resumes from the saved position.
  */
-internal suspend fun PlayerViewModel.playHistoryResume(portal: Portal, streamId: String) {
+suspend fun PlayerViewModel.playHistoryResume(portal: Portal, streamId: String) {
     val urlResult = channelRepository.getStreamUrl(portal.url, streamId)
     if (urlResult.isSuccess) {
         val streamUrl = urlResult.getOrThrow()
-        _uiState.update { it.copy(currentStreamUrl = streamUrl) }
+        uiState.update { PlayerState.copy(it, false, false, null, null, false, false, 0f, false, null, streamUrl, 0L, false, null, null, false, false, null, 130559) }
         val history = watchHistoryRepository.dao.findEpisodeHistory(portal.id, mediaKey)
         // Resume is offered only for unfinished history past 5000 ms (5 s); shorter or finished
         // entries start from the beginning.
         if (history != null && !history.isFinished && history.positionMs > 5000) {
-            _uiState.update { it.copy(resumePositionMs = history.positionMs, hasResumePosition = true) }
+            uiState.update { PlayerState.copy(it, false, false, null, null, false, false, 0f, false, null, null, history.positionMs, true, null, null, false, false, null, 127999) }
         }
         player.setMediaItem(MediaItem.fromUri(streamUrl))
         player.prepare()
-        player.play()
+        player.playWhenReady = autoPlay
     }
     // A failed URL lookup never touches the player; buffering is cleared and the error message
     // shown.
     urlResult.onFailure { error ->
-        _uiState.update { it.copy(isBuffering = false, error = error.message) }
+        uiState.update { PlayerState.copy(it, false, false, error.message, null, false, false, 0f, false, null, null, 0L, false, null, null, false, false, null, 131065) }
     }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
 /**
  * Loads [file] via URI and resumes from any saved position.
  */
-internal suspend fun PlayerViewModel.playLocalFile(file: File) {
+suspend fun PlayerViewModel.playLocalFile(file: File) {
     // No URL lookup is needed here; history is read first so the resume flag is set before
     // playback begins.
-    val localHistory = watchHistoryRepository.dao.findEpisodeHistory(portalId, mediaKey)
+    val localHistory = watchHistoryRepository.dao.findEpisodeHistory(savedPosition, mediaKey)
     if (localHistory != null && !localHistory.isFinished && localHistory.positionMs > 5000) {
-        _uiState.update { it.copy(resumePositionMs = localHistory.positionMs, hasResumePosition = true) }
+        uiState.update { PlayerState.copy(it, false, false, null, null, false, false, 0f, false, null, null, localHistory.positionMs, true, null, null, false, false, null, 127999) }
     }
     player.setMediaItem(MediaItem.fromUri(Uri.fromFile(file)))
     player.prepare()
-    player.play()
+    player.playWhenReady = autoPlay
 }

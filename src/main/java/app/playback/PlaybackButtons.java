@@ -1,6 +1,7 @@
 package app.playback;
 
-import app.composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Field names do not match their content; for example playItem wraps PromptButtonContent.RESUME
@@ -8,18 +9,18 @@ import app.composable.ComposableBlock;
  * class's shared instances.
  */
 public abstract class PlaybackButtons {
-    public static final ComposableBlock playItem = new ComposableBlock(-1078674875, PromptButtonContent.RESUME, false);
-    public static final ComposableBlock pauseItem = new ComposableBlock(-865057789, PromptButtonContent.START_OVER, false);
-    public static final ComposableBlock resumeItem = new ComposableBlock(-989945890, PlaybackIcon.resume, false);
-    public static final ComposableBlock previousItem = new ComposableBlock(-816996932, PromptButtonContent.PLAY_NEXT, false);
-    public static final ComposableBlock nextItem = new ComposableBlock(-1689407494, PromptButtonContent.NOT_NOW, false);
-    public static final ComposableBlock episodeFinishedItem = new ComposableBlock(-1447788267, PlaybackIcon.episodeFinished, false);
-    public static final ComposableBlock stopItem = new ComposableBlock(66250731, PromptButtonContent.RETRY, false);
-    public static final ComposableBlock backItem = new ComposableBlock(-255674258, PlaybackIcon.back, false);
-    public static final ComposableBlock offItem = new ComposableBlock(-448796043, PlaybackIcon.off, false);
-    public static final ComposableBlock audioItem = new ComposableBlock(284835078, PlaybackIcon.audio, false);
-    public static final ComposableBlock downloadDoneItem = new ComposableBlock(-1455908167, PlaybackIcon.downloadDone, false);
-    public static final ComposableBlock downloadItem = new ComposableBlock(1497854146, PlaybackIcon.download, false);
-    public static final ComposableBlock rewindItem = new ComposableBlock(-997332379, PlaybackIcon.rewind, false);
-    public static final ComposableBlock forwardItem = new ComposableBlock(2113731741, PlaybackIcon.forward, false);
+    public static final ComposableLambda playItem = new ComposableLambdaImpl(-1078674875, false, PromptButtonContent.RESUME);
+    public static final ComposableLambda pauseItem = new ComposableLambdaImpl(-865057789, false, PromptButtonContent.START_OVER);
+    public static final ComposableLambda resumeItem = new ComposableLambdaImpl(-989945890, false, PlaybackIcon.resume);
+    public static final ComposableLambda previousItem = new ComposableLambdaImpl(-816996932, false, PromptButtonContent.PLAY_NEXT);
+    public static final ComposableLambda nextItem = new ComposableLambdaImpl(-1689407494, false, PromptButtonContent.NOT_NOW);
+    public static final ComposableLambda episodeFinishedItem = new ComposableLambdaImpl(-1447788267, false, PlaybackIcon.episodeFinished);
+    public static final ComposableLambda stopItem = new ComposableLambdaImpl(66250731, false, PromptButtonContent.RETRY);
+    public static final ComposableLambda backItem = new ComposableLambdaImpl(-255674258, false, PlaybackIcon.back);
+    public static final ComposableLambda offItem = new ComposableLambdaImpl(-448796043, false, PlaybackIcon.off);
+    public static final ComposableLambda audioItem = new ComposableLambdaImpl(284835078, false, PlaybackIcon.audio);
+    public static final ComposableLambda downloadDoneItem = new ComposableLambdaImpl(-1455908167, false, PlaybackIcon.downloadDone);
+    public static final ComposableLambda downloadItem = new ComposableLambdaImpl(1497854146, false, PlaybackIcon.download);
+    public static final ComposableLambda rewindItem = new ComposableLambdaImpl(-997332379, false, PlaybackIcon.rewind);
+    public static final ComposableLambda forwardItem = new ComposableLambdaImpl(2113731741, false, PlaybackIcon.forward);
 }

@@ -2,17 +2,16 @@ package app.playback;
 
 import androidx.media3.common.Player;
 
-import app.function.Producer;
-import app.ui.screens.MutableStateFlow;
-import core.Unit;
-import lambda.AbstractLambda;
-import strings.StringFormat;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one player command chosen by caseId when built. Cases 5 and 7 both restart, and case 8 and
  * any unknown id both clear the error.
  */
-public final class PlayerAction extends AbstractLambda implements Producer {
+public final class PlayerAction extends Lambda implements Function0 {
     public final int caseId;
     public final PlayerViewModel viewModel;
 
@@ -39,7 +38,7 @@ public final class PlayerAction extends AbstractLambda implements Producer {
                     // and compareAndSet, the copy is rebuilt from the newer value, so that write
                     // is not lost.
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.compareAndSet(value, PlayerState.copy$default((PlayerState) value, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131067))) {
+                    if (mutableStateFlow.compareAndSet(value, PlayerState.copy((PlayerState) value, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131067))) {
                         return;
                     }
                 }
@@ -53,13 +52,13 @@ public final class PlayerAction extends AbstractLambda implements Producer {
                     // An empty channel name is replaced by a name built from the current time, so
                     // the download never gets an empty name.
                     if (str3.length() == 0) {
-                        str3 = StringFormat.format("download_", System.currentTimeMillis());
+                        str3 = "download_" + System.currentTimeMillis();
                     }
                     while (true) {
                         Object value3 = mutableStateFlow3.getValue();
-                        // The state is updated before startDownload is called. The sixth argument
-                        // is passed as true here.
-                        if (mutableStateFlow3.compareAndSet(value3, PlayerState.copy$default((PlayerState) value3, false, false, null, null, false, true, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 130655))) {
+                        // The state is updated before the download is queued. The sixth argument
+                        // (isDownloading) is passed as true here.
+                        if (mutableStateFlow3.compareAndSet(value3, PlayerState.copy((PlayerState) value3, false, false, null, null, false, true, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 130655))) {
                             break;
                         }
                     }
@@ -70,7 +69,7 @@ public final class PlayerAction extends AbstractLambda implements Producer {
                     sb.append(str3);
                     sb.append('_');
                     sb.append(System.currentTimeMillis());
-                    playerViewModel.downloadRepository.startDownload(sb.toString(), str3, str2, null, null);
+                    playerViewModel.downloadRepository.enqueue(sb.toString(), str3, str2, null, null);
                     return;
                 }
                 return;
@@ -104,7 +103,7 @@ public final class PlayerAction extends AbstractLambda implements Producer {
                 }
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.compareAndSet(value2, PlayerState.copy$default((PlayerState) value2, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 129023))) {
+                    if (mutableStateFlow2.compareAndSet(value2, PlayerState.copy((PlayerState) value2, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 129023))) {
                         return;
                     }
                 }
@@ -112,6 +111,7 @@ public final class PlayerAction extends AbstractLambda implements Producer {
                 playerViewModel.restart();
                 return;
             case 8:
+                // clearError hides the next-episode prompt ("Not now").
                 playerViewModel.clearError();
                 return;
             case 9:
@@ -128,8 +128,8 @@ public final class PlayerAction extends AbstractLambda implements Producer {
         }
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 execute();

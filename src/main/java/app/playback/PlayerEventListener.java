@@ -5,14 +5,22 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
 
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.screens.k0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors Media3 player callbacks into the view model's uiState and triggers position saves. Every
- * state write below rereads uiState and repeats until j returns true, so each update builds on the
+ * state write below rereads uiState and repeats until compareAndSet returns true, so each update builds on the
  * latest value.
  */
 public final class PlayerEventListener implements Player.Listener {
@@ -24,7 +32,7 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
         PlayerViewModel playerViewModel = this.viewModel;
@@ -34,7 +42,7 @@ public final class PlayerEventListener implements Player.Listener {
             mutableStateFlow = playerViewModel.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, isPlaying, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131070)));
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, isPlaying, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131070)));
         // Only pauses and stops save the position; starting playback does not.
         if (isPlaying) {
             return;
@@ -44,11 +52,11 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
         Object value2;
-        k0_2 mutableStateFlow3;
+        MutableStateFlow mutableStateFlow3;
         PlayerViewModel playerViewModel = this.viewModel;
         // The second state field is true only in STATE_BUFFERING (2) and is cleared by every other
         // state.
@@ -56,7 +64,7 @@ public final class PlayerEventListener implements Player.Listener {
             mutableStateFlow = playerViewModel.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, playbackState == 2, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131069)));
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, playbackState == 2, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131069)));
         // Everything below runs only for STATE_ENDED (4).
         if (playbackState != 4) {
             return;
@@ -67,10 +75,10 @@ public final class PlayerEventListener implements Player.Listener {
         Object match = null;
         if (!mediaKeyEmpty) {
             final long savedPosition = playerViewModel.savedPosition;
-            l2.r_2.p0(I1.G_2.d1(playerViewModel), null, null, new PlaybackEndedTask(playerViewModel, savedPosition, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkWatchedCoroutineKt.markWatchedCoroutine(playerViewModel, savedPosition, continuation));
         }
         // The "episode:" text matches the key format that playEpisode writes.
-        if (n3.k_2.Z0(playerViewModel.mediaKey, "episode:", false)) {
+        if (StringsKt.startsWith(playerViewModel.mediaKey, "episode:", false)) {
             // Find the first episode after the current one
             Iterator it = playerViewModel.episodes.iterator();
             // Takes the first entry, in list order, greater than episodeIndex. With episodes [1,
@@ -93,7 +101,7 @@ public final class PlayerEventListener implements Player.Listener {
                 do {
                     mutableStateFlow3 = playerViewModel.uiState;
                     value2 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.j(value2, PlayerState.copy$default((PlayerState) value2, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, true, nextEpisode, 32767)));
+                } while (!mutableStateFlow3.compareAndSet(value2, PlayerState.copy((PlayerState) value2, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, true, nextEpisode, 32767)));
             }
         }
     }
@@ -101,12 +109,12 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException playbackException) {
         PlayerViewModel playerViewModel = this.viewModel;
-        k0_2 mutableStateFlow = playerViewModel.uiState;
+        MutableStateFlow mutableStateFlow = playerViewModel.uiState;
         // The exception message may be null, and that null is stored as is.
         while (true) {
             Object value = mutableStateFlow.getValue();
             PlaybackException currentException = playbackException;
-            if (mutableStateFlow.j(value, PlayerState.copy$default((PlayerState) value, false, false, currentException.getMessage(), null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131067))) {
+            if (mutableStateFlow.compareAndSet(value, PlayerState.copy((PlayerState) value, false, false, currentException.getMessage(), null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131067))) {
                 return;
             } else {
                 playbackException = currentException;
@@ -128,7 +136,7 @@ public final class PlayerEventListener implements Player.Listener {
         for (Tracks.Group group : groups) {
             int nextIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                l2.r_2.V0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Tracks.Group group2 = group;
@@ -154,7 +162,7 @@ public final class PlayerEventListener implements Player.Listener {
             currentGroup = nextIndex;
             groupIndex = currentGroup;
         }
-        k0_2 mutableStateFlow = playerViewModel.uiState;
+        MutableStateFlow mutableStateFlow = playerViewModel.uiState;
         // Both lists are built once, and retries reuse them.
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -170,7 +178,7 @@ public final class PlayerEventListener implements Player.Listener {
                 }
             }
             // Replaces the subtitle list, the audio list and the subtitles-enabled flag together.
-            if (mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, subtitles, audio, subtitlesEnabled, false, null, 102399))) {
+            if (mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, subtitles, audio, subtitlesEnabled, false, null, 102399))) {
                 return;
             } else {
                 audioTracks = audio;

@@ -3,10 +3,7 @@ package app.playback;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.media3.datasource.cache.a_2;
-
-import common.Hashing;
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the player screen: every field is final, so a change means building a new
@@ -37,9 +34,9 @@ public final class PlayerState {
     public final Integer nextEpisodeNumber;
 
     public PlayerState(boolean isPlaying, boolean isBuffering, String error, String channelName, boolean showControls, boolean isDownloading, float downloadProgress, boolean downloadComplete, String downloadError, String currentStreamUrl, long resumePositionMs, boolean showResumePrompt, List subtitleTracks, List audioTracks, boolean subtitlesEnabled, boolean showNextEpisodePrompt, Integer nextEpisodeNumber) {
-        CoroutineUtils.checkNotNullParameter("channelName", channelName);
-        CoroutineUtils.checkNotNullParameter("subtitleTracks", subtitleTracks);
-        CoroutineUtils.checkNotNullParameter("audioTracks", audioTracks);
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(subtitleTracks, "subtitleTracks");
+        Intrinsics.checkNotNullParameter(audioTracks, "audioTracks");
         this.isPlaying = isPlaying;
         this.isBuffering = isBuffering;
         this.error = error;
@@ -86,9 +83,9 @@ public final class PlayerState {
         playerState.getClass();
         // The checks run again because unmasked values come straight from the arguments. A null
         // subtitleTracks or audioTracks passed with its bit clear must not reach the new state.
-        CoroutineUtils.checkNotNullParameter("channelName", newChannelName);
-        CoroutineUtils.checkNotNullParameter("subtitleTracks", newSubtitleTracks);
-        CoroutineUtils.checkNotNullParameter("audioTracks", newAudioTracks);
+        Intrinsics.checkNotNullParameter(newChannelName, "channelName");
+        Intrinsics.checkNotNullParameter(newSubtitleTracks, "subtitleTracks");
+        Intrinsics.checkNotNullParameter(newAudioTracks, "audioTracks");
         return new PlayerState(newIsPlaying, newIsBuffering, newError, newChannelName, newShowControls, newIsDownloading, newDownloadProgress, newDownloadComplete, newDownloadError, newCurrentStreamUrl, newResumePositionMs, newShowResumePrompt, newSubtitleTracks, newAudioTracks, newSubtitlesEnabled, newShowNextEpisodePrompt, newNextEpisodeNumber);
     }
 
@@ -102,7 +99,7 @@ public final class PlayerState {
         PlayerState playerState = (PlayerState) obj;
         // Float.compare is used instead of == so that NaN progress equals NaN, keeping equals
         // reflexive. It also tells 0.0 and -0.0 apart.
-        return this.isPlaying == playerState.isPlaying && this.isBuffering == playerState.isBuffering && CoroutineUtils.areEqual(this.error, playerState.error) && CoroutineUtils.areEqual(this.channelName, playerState.channelName) && this.showControls == playerState.showControls && this.isDownloading == playerState.isDownloading && Float.compare(this.downloadProgress, playerState.downloadProgress) == 0 && this.downloadComplete == playerState.downloadComplete && CoroutineUtils.areEqual(this.downloadError, playerState.downloadError) && CoroutineUtils.areEqual(this.currentStreamUrl, playerState.currentStreamUrl) && this.resumePositionMs == playerState.resumePositionMs && this.showResumePrompt == playerState.showResumePrompt && CoroutineUtils.areEqual(this.subtitleTracks, playerState.subtitleTracks) && CoroutineUtils.areEqual(this.audioTracks, playerState.audioTracks) && this.subtitlesEnabled == playerState.subtitlesEnabled && this.showNextEpisodePrompt == playerState.showNextEpisodePrompt && CoroutineUtils.areEqual(this.nextEpisodeNumber, playerState.nextEpisodeNumber);
+        return this.isPlaying == playerState.isPlaying && this.isBuffering == playerState.isBuffering && Intrinsics.areEqual(this.error, playerState.error) && Intrinsics.areEqual(this.channelName, playerState.channelName) && this.showControls == playerState.showControls && this.isDownloading == playerState.isDownloading && Float.compare(this.downloadProgress, playerState.downloadProgress) == 0 && this.downloadComplete == playerState.downloadComplete && Intrinsics.areEqual(this.downloadError, playerState.downloadError) && Intrinsics.areEqual(this.currentStreamUrl, playerState.currentStreamUrl) && this.resumePositionMs == playerState.resumePositionMs && this.showResumePrompt == playerState.showResumePrompt && Intrinsics.areEqual(this.subtitleTracks, playerState.subtitleTracks) && Intrinsics.areEqual(this.audioTracks, playerState.audioTracks) && this.subtitlesEnabled == playerState.subtitlesEnabled && this.showNextEpisodePrompt == playerState.showNextEpisodePrompt && Intrinsics.areEqual(this.nextEpisodeNumber, playerState.nextEpisodeNumber);
     }
 
     public final int hashCode() {
@@ -110,24 +107,24 @@ public final class PlayerState {
         // contributes 0. The last field is added without a final multiply. A new field must be
         // added here and in equals together, or equal states could hash differently.
         int result = Boolean.hashCode(this.isPlaying) * 31;
-        result = a_2.e(this.isBuffering, result, 31);
+        result = (result + Boolean.hashCode(this.isBuffering)) * 31;
         String error = this.error;
         result = (result + (error == null ? 0 : error.hashCode())) * 31;
-        result = Hashing.combine(this.channelName, result, 31);
-        result = a_2.e(this.showControls, result, 31);
-        result = a_2.e(this.isDownloading, result, 31);
-        result = a_2.b(this.downloadProgress, result, 31);
-        result = a_2.e(this.downloadComplete, result, 31);
+        result = (result + this.channelName.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.showControls)) * 31;
+        result = (result + Boolean.hashCode(this.isDownloading)) * 31;
+        result = (result + Float.hashCode(this.downloadProgress)) * 31;
+        result = (result + Boolean.hashCode(this.downloadComplete)) * 31;
         String downloadError = this.downloadError;
         result = (result + (downloadError == null ? 0 : downloadError.hashCode())) * 31;
         String currentStreamUrl = this.currentStreamUrl;
         result = (result + (currentStreamUrl == null ? 0 : currentStreamUrl.hashCode())) * 31;
-        result = a_2.c(this.resumePositionMs, result, 31);
-        result = a_2.e(this.showResumePrompt, result, 31);
-        result = a_2.d(this.subtitleTracks, result, 31);
-        result = a_2.d(this.audioTracks, result, 31);
-        result = a_2.e(this.subtitlesEnabled, result, 31);
-        result = a_2.e(this.showNextEpisodePrompt, result, 31);
+        result = (result + Long.hashCode(this.resumePositionMs)) * 31;
+        result = (result + Boolean.hashCode(this.showResumePrompt)) * 31;
+        result = (result + this.subtitleTracks.hashCode()) * 31;
+        result = (result + this.audioTracks.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.subtitlesEnabled)) * 31;
+        result = (result + Boolean.hashCode(this.showNextEpisodePrompt)) * 31;
         Integer num = this.nextEpisodeNumber;
         return result + (num != null ? num.hashCode() : 0);
     }

@@ -1,16 +1,17 @@
 package app.playback;
 
 import app.model.Portal;
-import app.stalker.StalkerAuthManager;
+import app.portal.PortalSource;
+import app.stalker.AuthManager;
 import app.stream.ChannelRepository;
 import app.stream.DownloadManager;
 import app.stream.VodRepository;
 import app.stream.WatchHistoryRepository;
-import app.util.StringFormat;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.TrackSelectionParameters;
@@ -25,37 +26,53 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
 import java.util.List;
 import java.util.Locale;
 
-import m2.ImmutableList;
-import p3.o0_2;
-import p3.v0_2;
-import app.ui.screens.S_2;
-import app.ui.screens.k0_2;
+import com.google.common.collect.ImmutableList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Owns the ExoPlayer and uiState. The player is released in onCleared.
  */
 public final class PlayerViewModel extends ViewModel {
-    public static final PlayerViewModelCompanion Companion = new PlayerViewModelCompanion();
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final ChannelRepository channelRepository;
     public int episodeIndex;
     public List episodes;
-    public final v0_2 historyJob;
+    public final Job historyJob;
     public String mediaKey;
     public String mediaType;
-    public final v0_2 positionJob;
+    public final Job positionJob;
     public final DownloadManager downloadRepository;
     public final VodRepository vodRepository;
     public String seasonCommand;
+    // Holds the portal id (0 for local files), not a position; save and end tasks receive it.
     public long savedPosition;
     public final ExoPlayer player;
     public final WatchHistoryRepository watchHistoryRepository;
-    public final S_2 state;
-    public final k0_2 uiState;
+    public final StateFlow<PlayerState> state;
+    public final MutableStateFlow<PlayerState> uiState;
     public String title;
     public Tracks tracks;
+    // The Playback settings, read where the player is built (awaitDispatchCoroutine).
+    public int bufferSizeMs;
+    public boolean autoPlay;
+    // The open request of the player route; reload runs it again.
+    public CommandHandler request;
 
-    public PlayerViewModel(Context context, ChannelRepository channelRepository, VodRepository vodRepository, StalkerAuthManager authManager, DownloadManager downloadRepository, WatchHistoryRepository watchHistoryRepository) {
+    public PlayerViewModel(Context context, ChannelRepository channelRepository, VodRepository vodRepository, AuthManager authManager, DownloadManager downloadRepository, WatchHistoryRepository watchHistoryRepository) {
         super();
         this.channelRepository = channelRepository;
         this.vodRepository = vodRepository;
@@ -63,10 +80,10 @@ public final class PlayerViewModel extends ViewModel {
         this.downloadRepository = downloadRepository;
         this.watchHistoryRepository = watchHistoryRepository;
 
-        T2.t_2 emptyList = T2.t_2.j;
+        List emptyList = CollectionsKt.emptyList();
         // Starts with the buffering flag set, an empty title and empty track lists.
-        this.uiState = s3.X_2.f(new PlayerState(false, true, null, "", false, false, 0.0f, false, null, null, 0L, false, emptyList, emptyList, false, false, null));
-        this.state = new S_2(this.uiState);
+        this.uiState = StateFlowKt.MutableStateFlow(new PlayerState(false, true, null, "", false, false, 0.0f, false, null, null, 0L, false, emptyList, emptyList, false, false, null));
+        this.state = FlowKt.asStateFlow(this.uiState);
         this.mediaKey = "";
         this.seasonCommand = "";
         this.mediaType = "";
@@ -76,6 +93,10 @@ public final class PlayerViewModel extends ViewModel {
         this.episodes = emptyList;
         this.title = "";
 
+        // The player is built on the application context, so the view model holds no activity.
+        context = context.getApplicationContext();
+        AwaitDispatchCoroutineKt.awaitDispatchCoroutine(this, new PortalSource(context));
+        int bufferMs = this.bufferSizeMs;
         // HTTP connect and read timeouts are 30 s each. Redirects between http and https are
         // followed. Failed loads are retried with a minimum retry count of 6.
         ExoPlayer exoPlayer = new ExoPlayer.Builder(context)
@@ -90,11 +111,13 @@ public final class PlayerViewModel extends ViewModel {
                 ).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(6)))
                 .setLoadControl(
                         new DefaultLoadControl.Builder()
+                                // The buffer size setting is the most buffered ahead; the other
+                                // thresholds may not exceed it.
                                 .setBufferDurationsMs(
-                                        15000,
-                                        60000,
-                                        2500,
-                                        5000
+                                        Math.min(15000, bufferMs),
+                                        bufferMs,
+                                        Math.min(2500, bufferMs),
+                                        Math.min(5000, bufferMs)
                                 )
                                 .setTargetBufferBytes(32 * 1024 * 1024)
                                 .setPrioritizeTimeOverSizeThresholds(false)
@@ -104,10 +127,10 @@ public final class PlayerViewModel extends ViewModel {
         // Registered before any media is set, so no early callback is missed.
         exoPlayer.addListener(new PlayerEventListener(this));
         this.player = exoPlayer;
-        l2.r_2.p0(I1.G_2.d1(this), null, null, new StartupTask(this, null), 3);
-        // Both jobs are kept so onCleared can call b on them.
-        this.historyJob = l2.r_2.p0(I1.G_2.d1(this), null, null, new HistoryTask(this, null), 3);
-        this.positionJob = l2.r_2.p0(I1.G_2.d1(this), null, null, new PositionTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartupTaskKt.startupTask(this, continuation));
+        // Both jobs read the player, so onCleared cancels them before it is released.
+        this.historyJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PositionPollCoroutineKt.positionPollCoroutine(scope, this, continuation));
+        this.positionJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StallWatchCoroutineKt.stallWatchCoroutine(scope, this, continuation));
     }
 
     // Prefers the track label, then the language's display name, then a numbered fallback.
@@ -116,7 +139,7 @@ public final class PlayerViewModel extends ViewModel {
         playerViewModel.getClass();
         // A blank label falls through to the language rules.
         if (label != null) {
-            boolean labelBlank = n3.k_2.J0(label);
+            boolean labelBlank = StringsKt.isBlank(label);
             String labelText = label;
             if (!labelBlank) {
                 return labelText;
@@ -125,7 +148,7 @@ public final class PlayerViewModel extends ViewModel {
         if (language == null) {
             return fallbackPrefix + " " + (index + 1);
         }
-        boolean languageBlank = n3.k_2.J0(language);
+        boolean languageBlank = StringsKt.isBlank(language);
         String languageCode = language;
         // "und" is the BCP 47 code for an undetermined language and gets the numbered fallback.
         // Index 0 gives "Subtitle 1".
@@ -135,7 +158,7 @@ public final class PlayerViewModel extends ViewModel {
         // The display name follows the device's default locale, so the same code can read
         // differently on different devices.
         String displayLanguage = new Locale(language).getDisplayLanguage();
-        String upperCase = (n3.k_2.J0(displayLanguage) || n3.k_2.C0(displayLanguage, language)) ? languageCode.toUpperCase(Locale.ROOT) : displayLanguage;
+        String upperCase = (StringsKt.isBlank(displayLanguage) || StringsKt.equals(displayLanguage, language, true)) ? languageCode.toUpperCase(Locale.ROOT) : displayLanguage;
         return upperCase;
     }
 
@@ -143,33 +166,37 @@ public final class PlayerViewModel extends ViewModel {
     public final void onCleared() {
         // Must run before release(), because it reads the live playback position.
         savePosition();
-        o0_2 history = this.historyJob;
+        Job history = this.historyJob;
         if (history != null) {
-            history.b(null);
+            history.cancel(null);
         }
-        o0_2 position = this.positionJob;
+        Job position = this.positionJob;
         if (position != null) {
-            position.b(null);
+            position.cancel(null);
         }
         this.player.release();
     }
 
+    /**
+     * Despite its name, hides the next-episode prompt ("Not now"); the error is cleared by retry
+     * (PlayerAction 0) and by each new request.
+     */
     public final void clearError() {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 98303)));
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 98303)));
     }
 
     public final void playEpisode(int episode, String seasonCmd, String name, List episodes) {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
-        final Portal portal = this.authManager.portal;
+        final Portal portal = this.authManager.getPortal();
         // Without a portal, nothing is changed.
         if (portal == null) {
             return;
@@ -177,7 +204,9 @@ public final class PlayerViewModel extends ViewModel {
         // For seasonCmd "s1" and episode 3, the key is "episode:s1:3".
         this.mediaKey = "episode:" + seasonCmd + ":" + episode;
         this.seasonCommand = seasonCmd;
-        this.mediaType = "vod";
+        // "episode" and the route cmd of this episode are saved to history, so History opens it
+        // again as an episode, under this key.
+        this.mediaType = "episode";
         // savedPosition takes portal.id. Save and end tasks later receive it.
         this.savedPosition = portal.id;
         this.episodeIndex = episode;
@@ -185,17 +214,19 @@ public final class PlayerViewModel extends ViewModel {
         if (!episodes.isEmpty()) {
             this.episodes = episodes;
         }
-        if (!n3.k_2.J0(name)) {
-            this.title = name;
+        // A name from History is a title shown before ("Show • Ep 3"): the show is the part before
+        // the episode.
+        if (!StringsKt.isBlank(name)) {
+            this.title = StringsKt.substringBefore(name, " \u2022 Ep ", name);
         }
         // With title "Show" and episode 3, this gives "Show • Ep 3".
-        String displayTitle = n3.k_2.J0(this.title) ? StringFormat.concat("Episode ", episode) : this.title + " \u2022 Ep " + episode;
+        String displayTitle = StringsKt.isBlank(this.title) ? "Episode " + episode : this.title + " \u2022 Ep " + episode;
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, true, null, displayTitle, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 32753)));
-        l2.r_2.p0(I1.G_2.d1(this), null, null, new EpisodeLoadTask(this, portal, seasonCmd, episode, null), 3);
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, true, null, displayTitle, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 32753)));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayStreamCoroutineKt.playStreamCoroutine(this, portal, seasonCmd, episode, continuation));
     }
 
     public final void savePosition() {
@@ -206,17 +237,24 @@ public final class PlayerViewModel extends ViewModel {
         }
         Player currentPlayer = this.player;
         long currentPosition = currentPlayer.getCurrentPosition();
-        long duration = l2.r_2.B(currentPlayer.getDuration(), 0L);
+        long duration = RangesKt.coerceAtLeast(currentPlayer.getDuration(), 0L);
         if (currentPosition <= 0) {
             return;
         }
-        l2.r_2.p0(I1.G_2.d1(this), null, null, new SavePositionTask(this, this.savedPosition, currentPosition, duration, null), 3);
+        final long portalId = this.savedPosition;
+        // The view model's scope is closed before onCleared runs, so the save on leaving runs on
+        // its own scope.
+        CoroutineScope saveScope = ViewModelKt.getViewModelScope(this);
+        if (!CoroutineScopeKt.isActive(saveScope)) {
+            saveScope = CoroutineScopeKt.MainScope();
+        }
+        BuildersKt.launch(saveScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveProgressCoroutineKt.saveProgressCoroutine(this, portalId, currentPosition, duration, continuation));
     }
 
     public final void seekBack() {
         Player currentPlayer = this.player;
         // Steps back 15,000 ms from the current position.
-        currentPlayer.seekTo(l2.r_2.B(currentPlayer.getCurrentPosition() - 15000, 0L));
+        currentPlayer.seekTo(RangesKt.coerceAtLeast(currentPlayer.getCurrentPosition() - 15000, 0L));
     }
 
     public final void selectTrack(TrackOption trackOption) {
@@ -230,7 +268,7 @@ public final class PlayerViewModel extends ViewModel {
             ImmutableList groups = this.tracks.getGroups();
             // Indexes into the Tracks from the last onTracksChanged. If that group is gone, the
             // parameters are left unchanged.
-            Tracks.Group group = (Tracks.Group) T2.r_2.u1(trackOption.groupIndex, groups);
+            Tracks.Group group = (Tracks.Group) CollectionsKt.getOrNull(groups, trackOption.groupIndex);
             if (group == null) {
                 return;
             }
@@ -241,19 +279,20 @@ public final class PlayerViewModel extends ViewModel {
         currentPlayer.setTrackSelectionParameters(buildUpon.build());
     }
 
+    // Despite its name, shows or hides the controls (showControls).
     public final void setBuffering(boolean buffering) {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
         do {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, false, null, null, buffering, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131055)));
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, false, null, null, buffering, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131055)));
     }
 
     public final void restart() {
-        k0_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         PlayerState playerState;
         // Seeks before the state update, so the player is already at 0 when the UI reacts.
@@ -262,6 +301,30 @@ public final class PlayerViewModel extends ViewModel {
             mutableStateFlow = this.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.j(value, PlayerState.copy$default(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 129023)));
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, false, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 129023)));
+    }
+
+    // The player route's request (type, cmd, name). The screen calls it on each new composition;
+    // the request that is open already keeps playing.
+    public final void play(String type, String cmd, String name) {
+        CommandHandler open = this.request;
+        if (open != null && open.kind.equals(type) && open.command.equals(cmd)) {
+            return;
+        }
+        this.request = new CommandHandler(type, this, cmd, name, null);
+        reload(false);
+    }
+
+    // Runs the open request again, which resolves a new link (portal links expire). With stop, the
+    // stalled stream stops loading first.
+    public final void reload(boolean stop) {
+        CommandHandler open = this.request;
+        if (open == null) {
+            return;
+        }
+        if (stop) {
+            this.player.stop();
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, open);
     }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.stalker.StalkerAuthManager;
+import app.stalker.AuthManager;
 import app.stream.ChannelRepository;
 import app.stream.DownloadManager;
 import app.stream.VodRepository;
@@ -8,20 +8,20 @@ import app.stream.WatchHistoryRepository;
 
 import android.content.Context;
 
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the player view model from the six dependencies held here. d ignores cls and returns a
+ * Builds the player view model from the six dependencies held here. create ignores cls and returns a
  * new PlayerViewModel on every call. All instances share the same repositories and context.
  */
-public final class PlayerViewModelFactory implements a0_2 {
+public final class PlayerViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
     public final ChannelRepository channelRepository;
     public final VodRepository vodRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final DownloadManager downloadRepository;
     public final WatchHistoryRepository watchHistoryRepository;
 
@@ -29,13 +29,13 @@ public final class PlayerViewModelFactory implements a0_2 {
      * None of the six dependencies may be null. The labels given to the checks are the field
      * names, which differ from some parameter names.
      */
-    public PlayerViewModelFactory(Context context, ChannelRepository channelRepository, VodRepository vodRepository, StalkerAuthManager stalkerAuthManager, DownloadManager downloadManager, WatchHistoryRepository watchHistoryRepository) {
-        CoroutineUtils.checkNotNullParameter("context", context);
-        CoroutineUtils.checkNotNullParameter("channelRepository", channelRepository);
-        CoroutineUtils.checkNotNullParameter("vodRepository", vodRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", stalkerAuthManager);
-        CoroutineUtils.checkNotNullParameter("downloadRepository", downloadManager);
-        CoroutineUtils.checkNotNullParameter("watchHistoryRepository", watchHistoryRepository);
+    public PlayerViewModelFactory(Context context, ChannelRepository channelRepository, VodRepository vodRepository, AuthManager stalkerAuthManager, DownloadManager downloadManager, WatchHistoryRepository watchHistoryRepository) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(vodRepository, "vodRepository");
+        Intrinsics.checkNotNullParameter(stalkerAuthManager, "authManager");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadRepository");
+        Intrinsics.checkNotNullParameter(watchHistoryRepository, "watchHistoryRepository");
         this.context = context;
         this.channelRepository = channelRepository;
         this.vodRepository = vodRepository;
@@ -44,8 +44,8 @@ public final class PlayerViewModelFactory implements a0_2 {
         this.watchHistoryRepository = watchHistoryRepository;
     }
 
-    @Override // androidx.lifecycle.a0_2
-    public final X_2 d(Class cls) {
-        return new PlayerViewModel(this.context, this.channelRepository, this.vodRepository, this.authManager, this.downloadRepository, this.watchHistoryRepository);
+    @Override
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        return (T) new PlayerViewModel(this.context, this.channelRepository, this.vodRepository, this.authManager, this.downloadRepository, this.watchHistoryRepository);
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun positionPollCoroutine(scope: CoroutineScope, model: PlayerViewModel) {
+suspend fun positionPollCoroutine(scope: CoroutineScope, model: PlayerViewModel) {
                 // Save the position every 10s while playing.
                 while (scope.isActive) {
                     // The first save comes 10 s after start. Cancellation during the delay ends

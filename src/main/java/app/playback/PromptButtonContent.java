@@ -1,13 +1,14 @@
 package app.playback;
 
-import G.TextKt;
-import I.Composer;
-import I.ComposerImpl;
-import S2.Unit;
-import app.theme.ThemeColors;
-import app.function.Function3;
-import f3.Lambda;
-import t.RowScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A three-argument composable lambda with five shared instances. $id chooses which button text is
@@ -43,46 +44,45 @@ public final class PromptButtonContent extends Lambda implements Function3 {
     }
 
     public final void content(RowScope rowScope, Composer composer, int changed) {
-        ComposerImpl composerImpl;
-        switch (this.$id) {
+                switch (this.$id) {
             case 0:
                 // When the changed bits under mask 81 equal 16 and the composer is skipping, the
                 // previous output is kept and the text is not emitted again.
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 // Resume and Play next use ThemeColors.accentColor, while the other labels keep
                 // the default color.
-                TextKt.b("Resume", null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                ComposeBridge.text("Resume", null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 1:
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                TextKt.b("Start Over", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                ComposeBridge.text("Start Over", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             case 2:
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                TextKt.b("Play next", null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                ComposeBridge.text("Play next", null, ThemeColors.accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 return;
             case 3:
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                TextKt.b("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                ComposeBridge.text("Not now", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
             default:
-                if ((changed & 81) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                TextKt.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                ComposeBridge.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 return;
         }
     }
@@ -92,7 +92,7 @@ public final class PromptButtonContent extends Lambda implements Function3 {
         RowScope rowScope = (RowScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$id) {
             case 0:
                 content(rowScope, composer, changed);

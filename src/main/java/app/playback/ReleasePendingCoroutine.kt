@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-private suspend fun releasePendingCoroutine(
+suspend fun releasePendingCoroutine(
         logSwitching: FocusRequester,
         defaultAction: FocusRequester,
         channelId: State<PlayerState>,

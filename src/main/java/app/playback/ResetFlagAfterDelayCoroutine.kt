@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
-private suspend fun resetFlagAfterDelayCoroutine(
+suspend fun resetFlagAfterDelayCoroutine(
         attemptingInitialAutoStart: Boolean,
         model: PlayerViewModel,
         playerState: State<PlayerState>,
@@ -14,7 +14,8 @@ private suspend fun resetFlagAfterDelayCoroutine(
         if (!playerState.value.showControls) return
         // Only when neither flag is set: switch it off again after 5 seconds.
         if (hasAutoStartFired.value || attemptingInitialAutoStart) return
-        // If the coroutine is cancelled during this wait, buffering is not switched off.
+        // If the coroutine is cancelled during this wait, the controls stay. setBuffering sets
+        // showControls.
         delay(5000)
-        model.setBufferingOnScreen(false)
+        model.setBuffering(false)
     }

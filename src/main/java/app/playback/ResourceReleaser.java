@@ -1,30 +1,31 @@
 package app.playback;
 
-import app.continuation.Continuation;
-import app.coroutines.SuspendLambda;
-import app.function.Function2;
-import app.internal.CoroutineUtils;
-import app.lang.UnitValue;
-import app.state.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Each call2 builds a fresh copy that releases the same handle, so repeated calls call release
+ * Each invoke builds a fresh copy that focuses the same requester, so repeated calls request focus
  * again.
  */
-public final class ResourceReleaser extends SuspendLambda implements Function2 {
+public final class ResourceReleaser extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public final FocusHandle releasable;
+    public final FocusRequester releasable;
 
-    public ResourceReleaser(FocusHandle focusHandle, Continuation continuation) {
+    public ResourceReleaser(FocusRequester focusHandle, Continuation continuation) {
         super(2, continuation);
         this.releasable = focusHandle;
     }
 
     @Override
-    public final Object call2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         ResourceReleaser create = (ResourceReleaser) create(p1, (Continuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
@@ -38,15 +39,15 @@ public final class ResourceReleaser extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
-        FocusHandle focusHandle = this.releasable;
+        ResultKt.throwOnFailure(result);
+        FocusRequester focusHandle = this.releasable;
         // Failures are wrapped and discarded
         try {
             // Any Throwable, errors included, is caught here; the result is still Unit.
-            focusHandle.release();
+            focusHandle.requestFocus();
         } catch (Throwable th) {
-            CoroutineUtils.toFailure(th);
+            ResultKt.createFailure(th);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,23 @@
 package app.playback
 
-private suspend fun saveProgressCoroutine(
+suspend fun saveProgressCoroutine(
                 model: PlayerViewModel,
-                episodeNumber: Long,
-                now: Long,
-                stamp: Long,
+                portalId: Long,
+                positionMs: Long,
+                durationMs: Long,
             ) {
-                // Arguments are passed exactly as named here. Keep this mapping in step with
-                // saveProgress's parameters.
+                // An episode is saved with its player route cmd ("seasonCmd|episode|episodes"),
+                // so History opens it again as that episode.
+                val cmd = if (model.mediaType == "episode") {
+                    model.seasonCommand + "|" + model.episodeIndex + "|" + model.episodes.joinToString(",")
+                } else model.seasonCommand
                 model.watchHistoryRepository.saveProgress(
-                    movieId = model.mediaKey,
-                    movieName = now,
-                    movieCategoryId = model.uiState.value.channelName,
-                    categoryName = model.mediaType,
-                    streamId = model.seasonCommand,
-                    episodeId = episodeNumber,
-                    episodeNumber = stamp,
+                    model.mediaKey,
+                    portalId,
+                    model.uiState.value.channelName,
+                    cmd,
+                    model.mediaType,
+                    positionMs,
+                    durationMs,
                 )
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 
-private suspend fun stallWatchCoroutine(scope: CoroutineScope, model: PlayerViewModel) {
+suspend fun stallWatchCoroutine(scope: CoroutineScope, model: PlayerViewModel) {
                 // Same item + position not advancing while buffering = stalled.
                 // After 45s, give up loudly instead of an endless spinner.
                 var trackedItem: MediaItem? = null
@@ -46,10 +46,12 @@ private suspend fun stallWatchCoroutine(scope: CoroutineScope, model: PlayerView
                         SystemClock.elapsedRealtime() - stalledSince >= 45_000L
                     ) {
                         model.uiState.update {
-                            it.copy(
-                                isBuffering = false,
-                                error = "Stream unavailable — the provider's server " +
+                            // isBuffering false and the error (mask bits 2, 4).
+                            PlayerState.copy(
+                                it, false, false,
+                                "Stream unavailable — the provider's server " +
                                     "isn't responding. Try again, or pick another title.",
+                                null, false, false, 0f, false, null, null, 0L, false, null, null, false, false, null, 131065,
                             )
                         }
                     }

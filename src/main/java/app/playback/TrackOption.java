@@ -2,8 +2,6 @@ package app.playback;
 
 import java.util.Objects;
 
-import app.util.StringFormat;
-
 /**
  * One selectable audio or subtitle track. The indices are only meaningful against the Tracks they
  * were built from.
@@ -49,7 +47,7 @@ public final class TrackOption {
     @Override
     public final int hashCode() {
         // Hashes the same four fields as equals, so the two stay consistent.
-        return Boolean.hashCode(this.selected) + StringFormat.hashString(this.label, StringFormat.hashInt(this.trackIndex, Integer.hashCode(this.groupIndex) * 31, 31), 31);
+        return Boolean.hashCode(this.selected) + (((Integer.hashCode(this.groupIndex) * 31 + Integer.hashCode(this.trackIndex)) * 31 + Objects.hashCode(this.label)) * 31);
     }
 
     @Override

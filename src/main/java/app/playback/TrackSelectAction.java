@@ -1,22 +1,22 @@
 package app.playback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.Tracks;
 
-import app.function.Producer;
-import collect.ImmutableList;
-import collections.ListUtils;
-import core.Unit;
-import lambda.AbstractLambda;
+import kotlin.jvm.functions.Function0;
+import com.google.common.collect.ImmutableList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one track choice and then closes the menu. Case 0 goes through selectTrack. Other ids
  * set a Media3 override on the player directly.
  */
-public final class TrackSelectAction extends AbstractLambda implements Producer {
+public final class TrackSelectAction extends Lambda implements Function0 {
     public final int caseId;
     public final MutableState expanded$delegate;
     public final TrackOption option;
@@ -30,8 +30,8 @@ public final class TrackSelectAction extends AbstractLambda implements Producer 
         this.expanded$delegate = mutableState;
     }
 
-    @Override // app.function.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.expanded$delegate;
         TrackOption trackOption = this.option;
@@ -45,7 +45,7 @@ public final class TrackSelectAction extends AbstractLambda implements Producer 
                 ImmutableList groups = playerViewModel.tracks.getGroups();
                 // groupIndex is looked up in the player's current groups. When no group is found
                 // there, no override is applied.
-                Tracks.Group group = (Tracks.Group) ListUtils.getOrNull(trackOption.groupIndex, groups);
+                Tracks.Group group = (Tracks.Group) CollectionsKt.getOrNull(groups, trackOption.groupIndex);
                 if (group != null) {
                     Player player = playerViewModel.player;
                     // buildUpon keeps all other selection parameters. setOverrideForType replaces

@@ -3,7 +3,7 @@ package app.playback
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun updateMediaStateCoroutine(
+suspend fun updateMediaStateCoroutine(
                 model: PlayerViewModel,
                 isPreparingProgress: MutableState<Boolean>,
                 isPreparingBack: MutableState<Long>,

@@ -1,7 +1,9 @@
 package app.portal
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
@@ -25,6 +27,10 @@ class PortalSource(val context: Context) {
     val changes: Flow<Set<String>> =
         context.dataStore.data.map { it[FAVORITE_CATEGORIES].orEmpty() }.distinctUntilChanged()
 
+    /** Playback settings, read where the player is built: buffer size (2 s to 10 min) and auto play. */
+    val bufferSizeMs: Flow<Int> = context.dataStore.data.map { it[BUFFER_SIZE_MS] ?: 60_000 }
+    val autoPlay: Flow<Boolean> = context.dataStore.data.map { it[AUTO_PLAY] ?: true }
+
     suspend fun setLastId(id: Long) {
         context.dataStore.edit { it[LAST_ID] = id }
     }
@@ -33,5 +39,7 @@ class PortalSource(val context: Context) {
         val LAST_ID = longPreferencesKey("last_portal_id")
         val PREFERRED_CATEGORY = stringPreferencesKey("preferred_category")
         val FAVORITE_CATEGORIES = stringSetPreferencesKey("favorite_category_ids")
+        val BUFFER_SIZE_MS = intPreferencesKey("buffer_size_ms")
+        val AUTO_PLAY = booleanPreferencesKey("auto_play")
     }
 }

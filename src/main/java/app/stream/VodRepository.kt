@@ -22,8 +22,9 @@ class VodRepository(
             link.removePrefix("ffmpeg ").trim()
         }
 
-    suspend fun getEpisodeStreamUrl(token: String, cmd: String): Result<String> =
-        api.getSeriesLink(token, cmd).map { resp ->
+    /** With an episode number, the link of that episode of the season [cmd] (create_link's series). */
+    suspend fun getEpisodeStreamUrl(token: String, cmd: String, episode: Int? = null): Result<String> =
+        api.createLink(token, cmd, "series", episode).map { resp ->
             val link = resp.js?.cmd ?: throw Exception("No stream URL returned")
             link.removePrefix("ffmpeg ").trim()
         }
