@@ -23,6 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class PortalServer {
@@ -177,7 +178,9 @@ public final class PortalServer {
     private void media(HttpExchange ex, String name) throws IOException {
         boolean fail;
         synchronized (data) {
-            fail = name.startsWith("missing") || PortalActions.contains(data.optJSONArray("fail_media"), name);
+            JSONArray failing = data.optJSONArray("fail_media");
+            fail = name.startsWith("missing") || PortalActions.contains(failing, name)
+                    || PortalActions.contains(failing, name.replaceFirst("\\.wav$", ""));
         }
         if (fail) {
             send(ex, 500, "text/plain", "media unavailable: " + name);
