@@ -1,13 +1,13 @@
 package app.browse;
 
-import app.ext.Extensions;
-import app.function.Function2;
-import app.lambda.Lambda;
-import app.lang.Unit;
-import app.material.IconComposable;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.theme.ThemeColors;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.runtime.Composer;
+import app.ui.ComposeBridge;
+import app.ui.theme.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the back arrow icon with content description "Back". Variant 0 and every other variant
@@ -29,32 +29,32 @@ public final class BackButtonComposable extends Lambda implements Function2 {
                 // When flags & 11 equals 2 and the composer is skipping, the group is skipped and
                 // nothing is redrawn. Flags 2 gives 2 and skips; flags 3 gives 3 and draws.
                 if ((flags & 11) == 2) {
-                    ComposerImpl q2 = (ComposerImpl) composer;
+                    Composer q2 = composer;
                     if (q2.getSkipping()) {
                         q2.skipToGroupEnd();
                         return;
                     }
                 }
 
-                IconComposable.draw(Extensions.arrowBackIcon(), "Back", null, ThemeColors.iconTint, composer, 3120, 4);
+                ComposeBridge.icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, ThemeColors.iconTint, composer, 3120, 4);
             }
 
             default -> {
                 if ((flags & 11) == 2) {
-                    ComposerImpl q2 = (ComposerImpl) composer;
+                    Composer q2 = composer;
                     if (q2.getSkipping()) {
                         q2.skipToGroupEnd();
                         return;
                     }
                 }
 
-                IconComposable.draw(Extensions.arrowBackIcon(), "Back", null, ThemeColors.iconTint, composer, 3120, 4);
+                ComposeBridge.icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "Back", null, ThemeColors.iconTint, composer, 3120, 4);
             }
         }
     }
 
     @Override
-    public final Object call2(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         // Unboxes the second argument as the flags int and always returns Unit.
         switch (this.variant) {

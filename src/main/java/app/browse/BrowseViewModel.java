@@ -1,41 +1,17 @@
 package app.browse;
 
-import app.builders.BuildersKt;
-import app.channels.OverflowPolicy;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
-import app.collections.EmptyMap;
-import app.collections.EmptySet;
-import app.context.CoroutineContext;
-import app.error.NoBranchMatchedException;
-import app.ext.Extensions;
-import app.flowutil.FlowSelector;
-import app.format.StringFormat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+
 import app.index.dao.StarSuffixFunction;
-import app.internal.Symbol;
-import app.jobs.JobBase;
-import app.jobs.JobScope;
-import app.jobs.LazyJob;
-import app.jobs.StandaloneJob;
-import app.jobs.StartMode;
-import app.material.FlowErrorLambda;
-import app.material.PagingMapLambda;
 import app.model.Portal;
 import app.model.VodItem;
-import app.multicast.EventFlowAdapter;
-import app.paging.CacheCompletionStep;
-import app.paging.CacheStartStep;
-import app.paging.CachedEventFlow;
-import app.paging.PageConfig;
-import app.paging.PageData;
-import app.paging.PageLoader;
-import app.paging.PageSourceFactory;
-import app.paging.PagingFlows;
-import app.paging.ScopedCacheStep;
-import app.paging.StaticPageEvent;
-import app.settings.PortalSource;
-import app.sharing.SharingConfig;
-import app.stalker.StalkerAuthManager;
+import app.portal.PortalSource;
+import app.stalker.AuthManager;
 import app.stream.ContentSyncer;
 import app.stream.DownloadManager;
 import app.stream.FavoriteRepository;
@@ -44,19 +20,22 @@ import app.stream.VodRepository;
 import app.stream.WatchHistoryRepository;
 import app.sync.SyncEngine;
 import app.sync.SyncType;
-import app.text.StringsKt;
-import app.ui.screens.CatchingFlow;
-import app.ui.screens.Flow;
-import app.ui.screens.MutableStateFlow;
-import app.ui.screens.ReadOnlySharedFlow;
-import app.ui.screens.ReadOnlyUiStateFlow;
-import app.ui.screens.ScreenUtilsKt;
-import app.ui.screens.SharedFlowImpl;
-import app.ui.screens.SharingJobBody;
-import app.ui.screens.SharingStart;
-import app.ui.screens.SharingStarts;
-import app.ui.screens.StartingFlow;
-import app.util.CoroutineUtils;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.evbenor.app.data.repository.SeriesRatingRepository;
 
 import androidx.lifecycle.ViewModel;
@@ -75,7 +54,7 @@ public final class BrowseViewModel extends ViewModel {
     public final VodRepository vodRepository;
     public final FavoriteRepository favoriteRepository;
     public final DownloadManager downloadRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
 
     public final PortalSource preferences;
     public final ContentSyncer mediaIndexRepository;
@@ -84,17 +63,19 @@ public final class BrowseViewModel extends ViewModel {
     public final SeriesRatingRepository seriesRatingRepository;
     public final VideoIdResolver trailerRepository;
     public final ContentType mode;
-    public final MutableStateFlow filterState;
-    public final ReadOnlyUiStateFlow uiState;
+    public final MutableStateFlow<VodState> filterState;
+    public final StateFlow<VodState> uiState;
     public final boolean isSeries;
     public final SyncType mediaType;
-    public StandaloneJob collectJob;
+    public Job collectJob;
+    // Rows per page of the index query (the first load takes three pages).
+    public static final int PAGE_SIZE = 50;
 
     public BrowseViewModel(
             VodRepository vodRepository,
             FavoriteRepository favoriteRepository,
             DownloadManager downloadRepository,
-            StalkerAuthManager authManager,
+            AuthManager authManager,
             PortalSource preferences,
             ContentSyncer mediaIndexRepository,
             SyncEngine syncEngine,
@@ -103,17 +84,17 @@ public final class BrowseViewModel extends ViewModel {
             VideoIdResolver trailerRepository,
             ContentType mode) {
         super();
-        CoroutineUtils.checkNotNullParameter("vodRepository", vodRepository);
-        CoroutineUtils.checkNotNullParameter("favoriteRepository", favoriteRepository);
-        CoroutineUtils.checkNotNullParameter("downloadRepository", downloadRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", authManager);
-        CoroutineUtils.checkNotNullParameter("preferences", preferences);
-        CoroutineUtils.checkNotNullParameter("mediaIndexRepository", mediaIndexRepository);
-        CoroutineUtils.checkNotNullParameter("syncEngine", syncEngine);
-        CoroutineUtils.checkNotNullParameter("watchHistoryRepository", watchHistoryRepository);
-        CoroutineUtils.checkNotNullParameter("seriesRatingRepository", seriesRatingRepository);
-        CoroutineUtils.checkNotNullParameter("trailerRepository", trailerRepository);
-        CoroutineUtils.checkNotNullParameter("mode", mode);
+        Intrinsics.checkNotNullParameter(vodRepository, "vodRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(mediaIndexRepository, "mediaIndexRepository");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(watchHistoryRepository, "watchHistoryRepository");
+        Intrinsics.checkNotNullParameter(seriesRatingRepository, "seriesRatingRepository");
+        Intrinsics.checkNotNullParameter(trailerRepository, "trailerRepository");
+        Intrinsics.checkNotNullParameter(mode, "mode");
 
         this.vodRepository = vodRepository;
         this.favoriteRepository = favoriteRepository;
@@ -127,32 +108,29 @@ public final class BrowseViewModel extends ViewModel {
         this.trailerRepository = trailerRepository;
         this.mode = mode;
 
-        EmptyList emptyList;
         // The starting state has all categories ("*"), an empty query, rating sort, status "IDLE"
         // and an empty static page. The screen therefore has data to show before the first search.
-        this.filterState = ScreenUtilsKt.wrapNullable(
+        this.filterState = StateFlowKt.MutableStateFlow(
             new VodState(
-                emptyList = EmptyList.INSTANCE,
-                CoroutineUtils.toSource(
-                    new PageData(CoroutineUtils.toSource(
-                        new StaticPageEvent(emptyList, null, null)), PageData.NOOP_UI_RECEIVER, PageData.NOOP_HINT_RECEIVER)),
+                CollectionsKt.emptyList(),
+                FlowKt.flowOf(PagingData.Companion.empty()),
                 "*",
                 null,
                 null,
-                EmptySet.INSTANCE,
+                SetsKt.emptySet(),
                 "",
                 SortOrder.Rating,
                 "IDLE",
                 0,
                 0,
-                emptyList,
+                CollectionsKt.emptyList(),
                 false,
                 null,
-                EmptyMap.INSTANCE,
+                MapsKt.emptyMap(),
                 null
             )
         );
-        this.uiState = new ReadOnlyUiStateFlow(filterState);
+        this.uiState = FlowKt.asStateFlow(filterState);
 
         // Any mode other than Vod maps to SyncType.SERIES.
         this.isSeries = mode == ContentType.Series;
@@ -163,14 +141,13 @@ public final class BrowseViewModel extends ViewModel {
         // Both jobs are launched from the constructor, so they start as soon as the view model
         // exists.
         BuildersKt.launch(
-            Extensions.viewModelScope(this),
-            null,
-            null,
-            new ObserveConnectionContinuation(this, null),
-            3
+            ViewModelKt.getViewModelScope(this),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new ObserveConnectionContinuation(this)
         );
 
-        BuildersKt.launch(Extensions.viewModelScope(this), null, null, new PageRefreshJob(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageRefreshJob(this));
     }
 
     /**
@@ -181,7 +158,8 @@ public final class BrowseViewModel extends ViewModel {
         try {
             browseViewModel.getClass();
             String lowerCase = str.toLowerCase(Locale.ROOT);
-            StringBuilder sb = StringFormat.checkedBuilder("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+            StringBuilder sb = new StringBuilder();
             int length = lowerCase.length();
 
             for (int i = 0; i < length; i++) {
@@ -192,7 +170,7 @@ public final class BrowseViewModel extends ViewModel {
             }
 
             String sb2 = sb.toString();
-            CoroutineUtils.checkNotNullExpressionValue("toString(...)", sb2);
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             return sb2;
         } catch (Throwable xh) {
             // Rethrows the original throwable unchanged, whether checked or not.
@@ -206,36 +184,33 @@ public final class BrowseViewModel extends ViewModel {
      * querying the index.
      */
     public final void search() {
-        StalkerAuthManager authManager = this.authManager;
-        Portal account = authManager.portal;
-        MutableStateFlow stateFlow = this.filterState;
+        AuthManager authManager = this.authManager;
+        Portal account = authManager.getPortal();
+        MutableStateFlow<VodState> stateFlow = this.filterState;
         if (account == null) {
-            Object value;
+            VodState value;
             // Retries until the empty page is written over the latest state.
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     VodState.copy(
                         (VodState) value,
                         null,
-                        CoroutineUtils.toSource(
-                            new PageData(CoroutineUtils.toSource(
-                                new StaticPageEvent(EmptyList.INSTANCE, null, null)),
-                                PageData.NOOP_UI_RECEIVER, PageData.NOOP_HINT_RECEIVER)),
+                        FlowKt.flowOf(PagingData.Companion.empty()),
                         null, null, null, null, null, null, 0, 0, null, false, null, null, null, 65533))) {}
             return;
         }
 
-        String str = ((VodState) stateFlow.getValue()).categoryId;
-        if (CoroutineUtils.areEqual(str, "favs")) {
-            Portal account2 = authManager.portal;
+        String str = ((VodState) stateFlow.getValue()).selectedCategory;
+        if (Intrinsics.areEqual(str, "favs")) {
+            Portal account2 = authManager.getPortal();
             if (account2 != null) {
-                BuildersKt.launch(Extensions.viewModelScope(this), null, null, new FavoritesSyncJob(this, account2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesSyncJob(this, account2));
             }
 
             return;
         }
 
-        String query = StringsKt.trim(((VodState) stateFlow.getValue()).query).toString();
-        int i = ((VodState) stateFlow.getValue()).sortOrder.ordinal();
+        String query = StringsKt.trim((CharSequence) ((VodState) stateFlow.getValue()).searchQuery).toString();
+        int i = ((VodState) stateFlow.getValue()).sortBy.ordinal();
 
         // Maps the SortOrder ordinal to the keyword that the SQL ORDER BY compares against. A new
         // SortOrder constant needs a case here, or it throws.
@@ -243,37 +218,36 @@ public final class BrowseViewModel extends ViewModel {
             case 0 -> "ADDED";
             case 1 -> "RATING";
             case 2 -> "YEAR";
-            default -> throw new NoBranchMatchedException(0);
+            default -> throw new NoWhenBranchMatchedException();
         };
 
         // "*" means no category filter. categoryId becomes null, which the SQL treats as matching
         // every category.
-        String string = CoroutineUtils.areEqual(str, "*") ? null : str;
-        int allCategories = CoroutineUtils.areEqual(str, "*") ? 1 : 0;
+        String string = Intrinsics.areEqual(str, "*") ? null : str;
+        int allCategories = Intrinsics.areEqual(str, "*") ? 1 : 0;
 
         ContentType vod = ContentType.Vod;
         // Only movies sorted by rating are limited to rated rows. Series, and any other sort, get
         // 0.
-        int ratedOnly = mode == vod && ((VodState) stateFlow.getValue()).sortOrder == SortOrder.Rating ? 1 : 0;
-        CoroutineUtils.checkNotNullParameter("raw", query);
-        String lowerCase = StringsKt.trim(query).toString().toLowerCase(Locale.ROOT);
-        CoroutineUtils.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        int ratedOnly = mode == vod && ((VodState) stateFlow.getValue()).sortBy == SortOrder.Rating ? 1 : 0;
+        Intrinsics.checkNotNullParameter(query, "raw");
+        String lowerCase = StringsKt.trim((CharSequence) query).toString().toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // strip FTS special characters before the text reaches MATCH
         Pattern specialChars = Pattern.compile("[\"*^():]");
-        CoroutineUtils.checkNotNullExpressionValue("compile(...)", specialChars);
+        Intrinsics.checkNotNullExpressionValue(specialChars, "compile(...)");
         // Each removed character becomes a space, so the words on either side stay separate:
         // "star:wars" gives "star wars".
         String sanitized = specialChars.matcher(lowerCase).replaceAll(" ");
-        CoroutineUtils.checkNotNullExpressionValue("replaceAll(...)", sanitized);
+        Intrinsics.checkNotNullExpressionValue(sanitized, "replaceAll(...)");
         Pattern whitespace = Pattern.compile("\\s+");
-        CoroutineUtils.checkNotNullExpressionValue("compile(...)", whitespace);
-        StringsKt.checkLimit(0);
+        Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
         Matcher matcher = whitespace.matcher(sanitized);
         Iterable listSplit;
         // Splits on runs of whitespace. With no match, the whole string is the only part. Leading
         // or trailing spaces yield empty parts, which the blank filter below drops.
         if (!matcher.find()) {
-            listSplit = BuildersKt.listOf(sanitized.toString());
+            listSplit = CollectionsKt.listOf(sanitized.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -288,7 +262,7 @@ public final class BrowseViewModel extends ViewModel {
         ArrayList arrayList = new ArrayList();
 
         for (Object obj : listSplit) {
-            if (!StringsKt.isBlank((String) obj)) {
+            if (!StringsKt.isBlank((CharSequence) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -297,11 +271,11 @@ public final class BrowseViewModel extends ViewModel {
         // off.
         String joinToString = arrayList.isEmpty()
                 ? ""
-                : CollectionsKt.joinToString(arrayList, " ", null, null, StarSuffixFunction.INSTANCE, 30);
+                : CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", StarSuffixFunction.INSTANCE);
 
-        int hasFtsQuery = !StringsKt.isBlank(joinToString) ? 1 : 0;
+        int hasFtsQuery = !StringsKt.isBlank((CharSequence) joinToString) ? 1 : 0;
 
-        PageConfig pageConfig = new PageConfig();
+        PagingConfig pageConfig = new PagingConfig(PAGE_SIZE, PAGE_SIZE, false);
         IndexQueryCallable pagingSourceFactory = new IndexQueryCallable(
             this, account, string, allCategories,
             ratedOnly, hasFtsQuery, joinToString, sortColumn
@@ -309,48 +283,14 @@ public final class BrowseViewModel extends ViewModel {
 
         // A new pager and shared flow are built on every search, with the filter values captured
         // now. Later filter changes take effect only after another search().
-        PageLoader pager = new PageLoader(new PageSourceFactory(pagingSourceFactory, null), null, pageConfig);
-        PagingMapLambda mapLambda = new PagingMapLambda(pager.flow, this, 2);
-        JobScope scope = Extensions.viewModelScope(this);
-        Flow cached = PagingFlows.cachedFlow(mapLambda, new ScopedCacheStep(null, scope, 0));
-        CacheStartStep startStep = new CacheStartStep(0, null);
-        CoroutineUtils.checkNotNullParameter("<this>", cached);
-        CachedEventFlow eventFlow = new CachedEventFlow(cached, startStep, null);
-        EventFlowAdapter adapter = new EventFlowAdapter(eventFlow);
-        FlowSelector selector = new FlowSelector(adapter, 1);
-        CacheCompletionStep completionStep = new CacheCompletionStep(2, null);
-        StartingFlow startingFlow = new StartingFlow(completionStep, selector);
-        FlowErrorLambda errorLambda = new FlowErrorLambda(1, null, null);
-        CatchingFlow catchingFlow = new CatchingFlow(startingFlow, errorLambda);
+        Pager pager = new Pager(pageConfig, null, pagingSourceFactory);
+        // ContentMapper never suspends, so each row is mapped in place (a direct executor).
+        Flow mapLambda = FlowKt.map(pager.getFlow(), (pagingData, continuation) -> PagingDataTransforms.map((PagingData) pagingData, Runnable::run, entry -> new ContentMapper(this, null).invoke(entry, null)));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        // share the paging flow in the view model scope (replayed to each collector)
+        Flow q2 = CachedPagingDataKt.cachedIn(mapLambda, scope);
 
-        // share the paging flow in the view model scope
-        SharingStart started = SharingStarts.LAZILY;
-        SharingConfig sharing = CoroutineUtils.sharingConfig(catchingFlow);
-        SharedFlowImpl sharedFlow = ScreenUtilsKt.createSharedFlow(1, sharing.bufferCapacity, (OverflowPolicy) sharing.overflow);
-        CoroutineContext sharingContext = (CoroutineContext) sharing.context;
-        Flow upstream = (Flow) sharing.upstream;
-        Symbol noValue = ScreenUtilsKt.NO_VALUE;
-        StartMode startMode;
-        // LAZILY is not EAGERLY, so the sharing job here starts undispatched.
-        if (CoroutineUtils.areEqual(started, SharingStarts.EAGERLY)) {
-            startMode = StartMode.DEFAULT;
-        } else {
-            startMode = StartMode.UNDISPATCHED;
-        }
-        SharingJobBody body = new SharingJobBody(started, upstream, sharedFlow, noValue, null);
-        CoroutineContext jobContext = CoroutineUtils.newCoroutineContext(scope, sharingContext);
-        JobBase job;
-        if (startMode == StartMode.LAZY) {
-            job = new LazyJob(jobContext, body);
-        } else {
-            job = new StandaloneJob(jobContext, true);
-        }
-        job.start(startMode, job, body);
-
-        // Published read-only, so collectors cannot emit into the shared flow.
-        ReadOnlySharedFlow q2 = new ReadOnlySharedFlow(sharedFlow);
-
-        Object value;
+        VodState value;
         // Only the paging data is replaced. The retry keeps any filters set concurrently.
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), VodState.copy(
                 (VodState) value, null, q2, null, null, null, null, null, null, 0, 0, null, false, null, null, null,
@@ -362,9 +302,9 @@ public final class BrowseViewModel extends ViewModel {
      * the two would query the old category.
      */
     public final void selectCategory(String categoryId) {
-        CoroutineUtils.checkNotNullParameter("categoryId", categoryId);
-        MutableStateFlow state;
-        Object value;
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        MutableStateFlow<VodState> state;
+        VodState value;
         do {
             state = filterState;
         } while (!state.compareAndSet(value = state.getValue(), VodState.copy(
@@ -374,28 +314,28 @@ public final class BrowseViewModel extends ViewModel {
     }
 
     public final void selectItem(VodItem vod) {
-        Object previous;
+        VodState previous;
         VodState updated;
-        MutableStateFlow state;
+        MutableStateFlow<VodState> state;
         do {
             state = filterState;
-            Object value;
+            VodState value;
             previous = value = state.getValue();
             // Stores the selection and resets one list field to empty in the same update.
             updated = VodState.copy(
                     (VodState) value, null, null, null, vod, null, null, null, null, 0, 0,
-                    EmptyList.INSTANCE, false, null, null, null, 55279);
+                    CollectionsKt.emptyList(), false, null, null, null, 55279);
         } while (!state.compareAndSet(previous, updated));
         // A series selection with a portal also writes true and an empty map before launching the
         // lookup. This clears entries left from a previously selected item.
         if (vod != null && mode == ContentType.Series) {
-            Portal account = authManager.portal;
+            Portal account = authManager.getPortal();
             if (account != null) {
-                Object value;
+                VodState value;
                 while (!state.compareAndSet(value = state.getValue(), VodState.copy(
                         (VodState) value, null, null, null, null, null, null, null,
-                        null, 0, 0, null, true, null, EmptyMap.INSTANCE, null, 4095))) {}
-                BuildersKt.launch(Extensions.viewModelScope(this), null, null, new SearchResultsContinuation(this, account, vod.id, null), 3);
+                        null, 0, 0, null, true, null, MapsKt.emptyMap(), null, 4095))) {}
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsContinuation(this, account, vod.id));
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.browse;
 
-import app.settings.PortalSource;
-import app.stalker.StalkerAuthManager;
+import app.portal.PortalSource;
+import app.stalker.AuthManager;
 import app.stream.ContentSyncer;
 import app.stream.DownloadManager;
 import app.stream.FavoriteRepository;
@@ -9,7 +9,7 @@ import app.stream.VideoIdResolver;
 import app.stream.VodRepository;
 import app.stream.WatchHistoryRepository;
 import app.sync.SyncEngine;
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 import org.evbenor.app.data.repository.SeriesRatingRepository;
 
 import androidx.lifecycle.ViewModel;
@@ -23,7 +23,7 @@ public final class BrowseViewModelFactory implements ViewModelProvider.Factory {
     public final VodRepository vodRepository;
     public final FavoriteRepository favoriteRepository;
     public final DownloadManager downloadRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final PortalSource preferences;
     public final ContentSyncer mediaIndexRepository;
     public final SyncEngine syncEngine;
@@ -36,7 +36,7 @@ public final class BrowseViewModelFactory implements ViewModelProvider.Factory {
             VodRepository vodRepository,
             FavoriteRepository favoriteRepository,
             DownloadManager downloadRepository,
-            StalkerAuthManager authManager,
+            AuthManager authManager,
             PortalSource preferences,
             ContentSyncer mediaIndexRepository,
             SyncEngine syncEngine,
@@ -46,16 +46,16 @@ public final class BrowseViewModelFactory implements ViewModelProvider.Factory {
             ContentType mode) {
         // Every dependency except mode is null-checked here. A null mode gets past this
         // constructor and is rejected only when create() builds the view model.
-        CoroutineUtils.checkNotNullParameter("vodRepository", vodRepository);
-        CoroutineUtils.checkNotNullParameter("favoriteRepository", favoriteRepository);
-        CoroutineUtils.checkNotNullParameter("downloadRepository", downloadRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", authManager);
-        CoroutineUtils.checkNotNullParameter("preferences", preferences);
-        CoroutineUtils.checkNotNullParameter("mediaIndexRepository", mediaIndexRepository);
-        CoroutineUtils.checkNotNullParameter("syncEngine", syncEngine);
-        CoroutineUtils.checkNotNullParameter("watchHistoryRepository", watchHistoryRepository);
-        CoroutineUtils.checkNotNullParameter("seriesRatingRepository", seriesRatingRepository);
-        CoroutineUtils.checkNotNullParameter("trailerRepository", trailerRepository);
+        Intrinsics.checkNotNullParameter(vodRepository, "vodRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(mediaIndexRepository, "mediaIndexRepository");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
+        Intrinsics.checkNotNullParameter(watchHistoryRepository, "watchHistoryRepository");
+        Intrinsics.checkNotNullParameter(seriesRatingRepository, "seriesRatingRepository");
+        Intrinsics.checkNotNullParameter(trailerRepository, "trailerRepository");
 
         this.vodRepository = vodRepository;
         this.favoriteRepository = favoriteRepository;
@@ -77,7 +77,7 @@ public final class BrowseViewModelFactory implements ViewModelProvider.Factory {
         VodRepository vodRepository = this.vodRepository;
         FavoriteRepository favoriteRepository = this.favoriteRepository;
         DownloadManager downloadRepository = this.downloadRepository;
-        StalkerAuthManager authManager = this.authManager;
+        AuthManager authManager = this.authManager;
         PortalSource preferences = this.preferences;
         ContentSyncer mediaIndexRepository = this.mediaIndexRepository;
         SyncEngine syncEngine = this.syncEngine;

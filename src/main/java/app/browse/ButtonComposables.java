@@ -1,6 +1,6 @@
 package app.browse;
 
-import app.composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Wraps each button content lambda in a ComposableLambdaImpl with a fixed integer key. Keep the
@@ -14,12 +14,12 @@ public abstract class ButtonComposables {
 
     static {
         BackButtonComposable backIconAlternate= BackButtonComposable.backIconAlternate;
-        emptyContent = new ComposableLambdaImpl(1046625556, backIconAlternate, false);
+        emptyContent = new ComposableLambdaImpl(1046625556, false, backIconAlternate);
         ActionButtonContent playButton=ActionButtonContent.playButton;
-        playContent = new ComposableLambdaImpl(12595321, playButton, false);
+        playContent = new ComposableLambdaImpl(12595321, false, playButton);
         ActionButtonContent downloadButton = ActionButtonContent.downloadButton;
-        downloadContent = new ComposableLambdaImpl(-45042949, downloadButton, false);
+        downloadContent = new ComposableLambdaImpl(-45042949, false, downloadButton);
         ActionButtonContent trailerButton=ActionButtonContent.trailerButton;
-        trailerContent = new ComposableLambdaImpl(-45038634, trailerButton, false);
+        trailerContent = new ComposableLambdaImpl(-45038634, false, trailerButton);
     }
 }

@@ -15,11 +15,17 @@ internal class ClearItemContinuation(
         viewModel.favoriteRepository.toggleVodFavorite(item, portal.id)
         // Only a selected item with the same id is flipped; a null selection stays null.
         viewModel.filterState.update { current ->
-            current.copy(
-                selectedVod = current.selectedVod?.let { selected ->
-                    if (selected.id == item.id) selected.copy(isFavorite = !selected.isFavorite) else selected
+            VodState.copy(
+                current, null, null, null,
+                current.selectedVod?.let { selected ->
+                    if (selected.id == item.id) selected.withFavorite(!selected.isFavorite) else selected
                 },
+                null, null, null, null, 0, 0, null, false, null, null, null, 65519,
             )
         }
     }
 }
+
+/** This item with [isFavorite] set (VodItem is a Java class without copy). */
+internal fun VodItem.withFavorite(isFavorite: Boolean) =
+    VodItem(id, name, cmd, logo, description, year, genre, rating, duration, director, actors, isFavorite)

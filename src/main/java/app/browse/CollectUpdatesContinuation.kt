@@ -5,5 +5,5 @@ internal class CollectUpdatesContinuation(private val viewModel: BrowseViewModel
 
         // Suspends until the update flow ends or is cancelled, passing each update to
         // VodStateReducer.
-        viewModel.syncEngine.observeUpdates(viewModel.mediaType).collect(VodStateReducer(viewModel))
+        viewModel.syncEngine.observeUpdates(viewModel.mediaType).collect(VodStateReducer(viewModel, 0))
     }}

@@ -1,14 +1,14 @@
 package app.browse;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableSingletons {
 
-    public static final ComposableLambda backButtonLambda;
+    public static final ComposableLambdaImpl backButtonLambda;
 
     static {
         BackButtonComposable backButtonComposable = BackButtonComposable.backIconDefault;
         // Built once in the static initializer, so every caller shares this one lambda instance.
-        backButtonLambda = new ComposableLambda(-2103983602, backButtonComposable, false);
+        backButtonLambda = new ComposableLambdaImpl(-2103983602, false, backButtonComposable);
     }
 }

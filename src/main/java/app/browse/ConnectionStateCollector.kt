@@ -17,13 +17,12 @@ internal class ConnectionStateCollector(
         if (viewModel.filterState.value.categories.isNotEmpty()) return
         // The favorites load is skipped with no active portal and runs in viewModelScope alongside
         // the search.
-        viewModel.authManager.activePortal?.let { activePortal ->
+        viewModel.authManager.portal?.let { activePortal ->
             with(viewModel.viewModelScope) {
                 launch {
-                    FavoritesLoadJob(
-                        viewModel = viewModel,
+                    viewModel.favoritesLoadJob(
                         portal = activePortal,
-                    ).invoke()
+                    )
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.browse;
 
-import app.function.Producer;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same boxed float on every call, and the value never changes.
  */
-public final class ConstantFloatProvider extends Lambda implements Producer {
+public final class ConstantFloatProvider extends Lambda implements Function0 {
     public final float value;
 
     public ConstantFloatProvider(float f) {
@@ -15,7 +15,7 @@ public final class ConstantFloatProvider extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return Float.valueOf(value);
     }
 }

@@ -1,18 +1,18 @@
 package app.browse;
 
-import app.api.VodEntry;
-import app.context.Continuation;
-import app.coroutines.SuspendLambda;
-import app.function.Function2;
-import app.lang.Unit;
 import app.model.VodItem;
-import app.util.CoroutineUtils;
+import catalog.IndexedItem;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Turns one VodEntry into a VodItem for display. create() makes a fresh instance per entry, so
+ * Turns one IndexedItem into a VodItem for display. create() makes a fresh instance per entry, so
  * each mapping holds its own value.
  */
-public final class ContentMapper extends SuspendLambda implements Function2 {
+public final class ContentMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final BrowseViewModel owner;
 
@@ -22,8 +22,8 @@ public final class ContentMapper extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object call2(Object p1, Object p2) {
-        return ((ContentMapper) create((VodEntry) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ContentMapper) create((IndexedItem) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class ContentMapper extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, before the entry is read.
-        CoroutineUtils.throwOnFailure(result);
-        VodEntry entry = (VodEntry) this.value;
+        ResultKt.throwOnFailure(result);
+        IndexedItem entry = (IndexedItem) this.value;
         this.owner.getClass();
-        String id = entry.getId();
+        String id = entry.getItemId();
         String title = entry.getName();
-        String streamUrl = entry.getStreamUrl();
+        String streamUrl = entry.getCmd();
         String poster = entry.getPosterUrl();
         // An empty text field becomes null rather than an empty string. Poster, plot, genres and
         // cast follow this rule; id, title and stream URL pass through unchanged.
@@ -50,15 +50,15 @@ public final class ContentMapper extends SuspendLambda implements Function2 {
         // Numeric fields become their text form, or null when missing. A rating of 7.5 becomes
         // "7.5" and a duration of 95 becomes "95".
         String year = yearValue != null ? yearValue.toString() : null;
-        String plotText = entry.getPlot();
+        String plotText = entry.getGenresCsv();
         String plot = plotText.length() == 0 ? null : plotText;
         Double ratingValue = entry.getRating();
         String rating = ratingValue != null ? ratingValue.toString() : null;
-        Integer durationValue = entry.getDuration();
+        Integer durationValue = entry.getDurationMin();
         String duration = durationValue != null ? durationValue.toString() : null;
-        String genresText = entry.getGenres();
+        String genresText = entry.getDirector();
         String genres = genresText.length() == 0 ? null : genresText;
-        String castText = entry.getCast();
+        String castText = entry.getActors();
         String cast = castText.length() == 0 ? null : castText;
         return new VodItem(
                 id,

@@ -1,13 +1,13 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Function2;
-import app.function.Function4;
-import app.function.Producer;
-import app.internal.Lambda;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.screen.LibraryScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that calls LibraryScreen again with the captured arguments. Kind 0 and every other kind
@@ -15,10 +15,10 @@ import app.screen.LibraryScreenKt;
  */
 public final class ContentScreenContent extends Lambda implements Function2 {
 
-    public final LibraryViewModel viewModel;
+    public final BrowseViewModel viewModel;
     public final Function2 content ;
     public final Function2 extra;
-    public final Producer onAction;
+    public final Function0 onAction;
     public final Function4 labelOf;
     public final boolean enabled;
     public final int flags;
@@ -28,10 +28,10 @@ public final class ContentScreenContent extends Lambda implements Function2 {
      * The parameter named margin is stored in flags, and mask is stored unchanged.
      */
     public ContentScreenContent(
-            LibraryViewModel libraryviewmodel,
+            BrowseViewModel libraryviewmodel,
             Function2 function2,
             Function2 function22,
-            Producer onactionproducer,
+            Function0 onactionproducer,
             boolean z,
             Function4 function4, int margin,int mask,int kind) {
         super(2);
@@ -53,14 +53,14 @@ public final class ContentScreenContent extends Lambda implements Function2 {
     public final void run(Composer composer, int i) {
         int updateChangedFlags;
         int kindhold=this.kind;
-        Producer onActionhold;
+        Function0 onActionhold;
         Function4 labelOfhold;
         switch (kindhold) {
 
             default:
 
                 // flags | 1 is recomputed on each call, and the field itself is left as it was.
-                updateChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 onActionhold = onAction;
                 labelOfhold = labelOf;
                 LibraryScreenKt.LibraryScreen(viewModel, content, extra, onActionhold , enabled, labelOfhold , composer, updateChangedFlags, mask);
@@ -68,7 +68,7 @@ public final class ContentScreenContent extends Lambda implements Function2 {
 
             case 0:
 
-                updateChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 onActionhold = onAction;
                 labelOfhold = labelOf;
                 LibraryScreenKt.LibraryScreen(viewModel, content, extra, onActionhold , enabled, labelOfhold , composer, updateChangedFlags, mask);
@@ -80,7 +80,7 @@ public final class ContentScreenContent extends Lambda implements Function2 {
      * A non-Composer first argument, or a null or non-Number second argument, throws before run.
      */
     @Override
-    public final Object call(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         Unit unit=Unit.INSTANCE;
         switch (kind) {
 

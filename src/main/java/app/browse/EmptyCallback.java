@@ -1,17 +1,17 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Producer;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless producer that returns Unit. The instance field is the shared copy.
  */
-public final class EmptyCallback extends Lambda implements Producer {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback instance=new EmptyCallback(0);
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 

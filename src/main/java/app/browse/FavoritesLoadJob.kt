@@ -7,24 +7,23 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun BrowseViewModel.favoritesLoadJob(portal: Portal) {
     val categoriesResult = when (mode) {
-        Mode.Vod -> vodRepository.getVodCategories(portal.url)
-        Mode.Series -> vodRepository.getSeriesCategories(portal.url)
+        ContentType.Vod -> vodRepository.getVodCategories(portal.url)
+        ContentType.Series -> vodRepository.getSeriesCategories(portal.url)
     }
     if (categoriesResult.isFailure) return
     val realCategories = categoriesResult.getOrThrow()
-    // first() throws on an empty list. The leading entry is moved to the end, so [All, A, B]
-    // becomes [A, B, All, Favorites].
-    val allCategory = realCategories.first()
-    val favsCategory = VodCategory(id = "favs", title = "\u2605 Favorites", cmd = "favorites")
-    val categories = realCategories.drop(1) + listOf(allCategory, favsCategory)
-    _uiState.update { it.copy(categories = categories) }
+    // The repository already puts its one "All" entry last, so [A, B, All] becomes
+    // [A, B, All, Favorites].
+    val favsCategory = VodCategory("favs", "\u2605 Favorites", "favorites")
+    val categories = realCategories + favsCategory
+    filterState.update { VodState.copy(it, categories, null, null, null, null, null, null, null, 0, 0, null, false, null, null, null, 65534) }
 
     val preferred =
-        normalizeQuery(preferences.preferredCategory.first())
+        BrowseViewModel.normalizeQuery(this, preferences.preferredCategory.first())
     // An exact normalized title match wins. The substring fallback is skipped for an empty
     // preference, since every title contains "".
-    val match = categories.firstOrNull { normalizeQuery(it.title) == preferred } ?: categories.firstOrNull {
-        preferred.isNotEmpty() && normalizeQuery(it.title).contains(preferred)
+    val match = categories.firstOrNull { BrowseViewModel.normalizeQuery(this, it.title) == preferred } ?: categories.firstOrNull {
+        preferred.isNotEmpty() && BrowseViewModel.normalizeQuery(this, it.title).contains(preferred)
     }
     if (match != null) {
         selectCategory(match.id)

@@ -1,16 +1,16 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Function3;
-import app.function.Producer;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import app.model.Season;
 
 /**
  * Click handler that passes the season's cmd, its position boxed as an Integer, and its episodes
  * to the callback. A null season throws when produce runs.
  */
-public final class ItemClickAction extends Lambda implements Producer {
+public final class ItemClickAction extends Lambda implements Function0 {
     public final Season item;
     public final Function3 callback;
     public final int position;
@@ -23,12 +23,12 @@ public final class ItemClickAction extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Season season=item;
         String str=season.cmd;
         Integer integer= Integer. valueOf(position);
 
-        callback.call(str,  integer, season.episodes);
+        callback.invoke(str,  integer, season.episodes);
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,28 @@
 package app.browse;
 
-import app.builders.BuildersKt;
-import app.common.CoroutineUtils;
-import app.core.Unit;
-import app.function.Function1;
-import app.internal.Lambda;
-import app.lifecycle.ViewModelKt;
-import app.scope.CoroutineScope;
-import app.scope.JobSupport;
-import app.ui.screens.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * String handler whose effect depends on kind. Kind 0 applies a filter, kind 1 launches
- * StartSearchContinuation, and kind 2 stores the text in uiState and restarts the debounce job.
+ * String handler whose effect depends on kind. Kind 0 selects a category, kind 1 launches
+ * StartSearchContinuation, and kind 2 stores the text in filterState and restarts the debounce job.
  * Any other value changes the sort order.
  */
 public final class LibraryActionHandler extends Lambda implements Function1 {
 
     public final int kind;
-    public final LibraryViewModel viewModel;
+    public final BrowseViewModel viewModel;
 
-    public LibraryActionHandler(LibraryViewModel libraryviewmodel, int i) {
+    public LibraryActionHandler(BrowseViewModel libraryviewmodel, int i) {
         super(1);
         this.kind=i;
         this.viewModel= libraryviewmodel ;
@@ -28,23 +30,23 @@ public final class LibraryActionHandler extends Lambda implements Function1 {
 
     public final void run(String str) {
         int kindhold=kind;
-        LibraryViewModel libraryviewmodelhold=viewModel;
+        BrowseViewModel libraryviewmodelhold=viewModel;
         switch (kindhold) {
             case 0:
-                CoroutineUtils.checkNotNullParameter("it", str);
-                libraryviewmodelhold.applyFilter(str);
+                Intrinsics.checkNotNullParameter(str, "it");
+                libraryviewmodelhold.selectCategory(str);
                 return;
             case 1: {
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 libraryviewmodelhold.getClass();
                 CoroutineScope viewmodelscope=ViewModelKt.getViewModelScope(libraryviewmodelhold);
-                BuildersKt.launch(viewmodelscope, null, null, new StartSearchContinuation(libraryviewmodelhold, str, null), 3);
+                BuildersKt.launch(viewmodelscope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSearchContinuation(libraryviewmodelhold, str));
                 return;
             }
 
             case 2: {
 
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 libraryviewmodelhold.getClass();
                 MutableStateFlow stateflow;
                 Object obj3;
@@ -54,29 +56,29 @@ public final class LibraryActionHandler extends Lambda implements Function1 {
                 // compareAndSet. It repeats until no other writer changed the state in between, so
                 // concurrent updates are not lost.
                 do {
-                    stateflow = libraryviewmodelhold.uiState;
+                    stateflow = libraryviewmodelhold.filterState;
                     obj3 = stateflow.getValue();
                     vodState = (VodState) obj3;
                 } while (!stateflow.compareAndSet(obj3, VodState.copy(vodState, null, null, null, null, null, str, null, null, 0, 0, null, false, null, null, null, 65471)));
                 // Cancel the previous pending search before starting a new one.
-                JobSupport job = libraryviewmodelhold.collectJob;
+                Job job = libraryviewmodelhold.collectJob;
                 if (job != null) {
                     job.cancel(null);
                 }
                 // The new job is stored so that the next kind-2 call can cancel it.
-                libraryviewmodelhold.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(libraryviewmodelhold), null, null, new DebounceContinuation(libraryviewmodelhold, null), 3);
+                libraryviewmodelhold.collectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(libraryviewmodelhold), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebounceContinuation(libraryviewmodelhold));
                 return;
             }
 
             default:
-                CoroutineUtils.checkNotNullParameter("api", str);
+                Intrinsics.checkNotNullParameter(str, "api");
                 SortOrder[] values=SortOrder.values();
                 int i=values.length;
                 int i2=0;
                 // Linear match of str against SortOrder.key. For example, "rating" selects Rating,
                 // but "Review" matches nothing because labels are not compared. An unknown key
                 // returns with the state untouched.
-                while (i2< i && !CoroutineUtils.areEqual(values[i2].key, str)){
+                while (i2< i && !Intrinsics.areEqual(values[i2].key, str)){
                     i2++;
                 }
                 SortOrder sortOrder = i2 < i ? values[i2] : null;
@@ -84,7 +86,7 @@ public final class LibraryActionHandler extends Lambda implements Function1 {
                     return ;
                 }
                 libraryviewmodelhold.getClass();
-                MutableStateFlow stateflow2=libraryviewmodelhold.uiState;
+                MutableStateFlow stateflow2=libraryviewmodelhold.filterState;
                 // Only a different sort order triggers the state update and search(). Choosing the
                 // current order again does nothing.
                 if (((VodState) stateflow2.getValue()).sortBy != sortOrder) {

@@ -1,14 +1,14 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Function2;
-import app.function.Function3;
-import app.function.Producer;
-import app.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.model.NextEpisode;
 import app.model.VodItem;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public final class LibraryScreenContent extends Lambda implements Function2 {
     public final Map extras;
     public final NextEpisode collection;
     public final Function3 onAction;
-    public final Producer onDismiss ;
+    public final Function0 onDismiss ;
     public final int flags;
 
     public LibraryScreenContent(
@@ -35,7 +35,7 @@ public final class LibraryScreenContent extends Lambda implements Function2 {
             Map extras,
             NextEpisode collection,
             Function3 onAction,
-            Producer onDismiss,
+            Function0 onDismiss,
             int flags) {
         super(2);
         this.item=item;
@@ -50,14 +50,14 @@ public final class LibraryScreenContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object call(Object arg0, Object i) {
+    public final Object invoke(Object arg0, Object i) {
         Composer composer=(Composer) arg0;
         ((Number) i).intValue();
         // flags | 1 sets the lowest bit before updateChangedFlags. The stored flags field itself
         // never changes.
-        int updateChangedFlags = ComposerKt.updateChangedFlags(flags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function3 function3 = onAction;
-        Producer producer = onDismiss;
+        Function0 producer = onDismiss;
 
         android.support.v4.media.t_2.j(item, list, selected, title, extras,collection, function3, producer, composer, updateChangedFlags);
         return Unit.INSTANCE;

@@ -1,17 +1,17 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Producer;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared producer that does nothing and returns Unit.
  */
-public final class NoOpAction extends Lambda implements Producer {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction noOp=new NoOpAction(0);
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,9 @@
 package app.browse;
 
-import app.common.CoroutineUtils;
-import app.core.Unit;
-import app.function.Function4;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
@@ -17,15 +17,15 @@ public final class NoOpStringAction extends Lambda implements Function4 {
     public static final NoOpStringAction instance=new NoOpStringAction(4);
 
     @Override
-    public final Object call(Object arg0, Object i, Object arg2, Object arg3) {
+    public final Object invoke(Object arg0, Object i, Object arg2, Object arg3) {
         String str = (String) arg0 ;
         ((Number)  i).intValue();
 
         List list=(List) arg2 ;
         String str2=(String) arg3 ;
-        CoroutineUtils.checkNotNullParameter("<anonymous parameter 0>", str);
-        CoroutineUtils.checkNotNullParameter("<anonymous parameter 2>", list);
-        CoroutineUtils.checkNotNullParameter("<anonymous parameter 3>", str2);
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 3>");
         return Unit.INSTANCE;
 
     }

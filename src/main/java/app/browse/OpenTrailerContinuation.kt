@@ -3,20 +3,21 @@ package app.browse
 import app.model.VodItem
 import org.evbenor.app.data.repository.SeriesRatingRepository
 import java.net.URLEncoder
+import kotlinx.coroutines.CoroutineScope
 
 internal class OpenTrailerContinuation(
     private val viewModel: BrowseViewModel,
     private val item: VodItem,
     private val callback: (String)-> Unit,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val title = item.name
         val year = item.year?.toIntOrNull()
         // A blank normalized title falls back to the raw item name, so the query always starts
         // with some text.
-        val cleanTitle = SeriesRatingRepository.normalizeTitle(title, year)
+        val cleanTitle = SeriesRatingRepository.buildSearchQuery(title, year)
             .ifBlank { title }
-        val query = listOf(cleanTitle, year?.toString(), "bande annonce")
+        val query = listOfNotNull(cleanTitle, year?.toString(), "bande annonce")
             .joinToString(" ")
 
         // With no resolved id, the callback gets a search URL built from the same query.

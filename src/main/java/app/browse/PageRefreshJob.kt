@@ -1,6 +1,10 @@
 package app.browse
 
-internal suspend fun BrowseViewModel.pageRefreshJob() {
+import kotlinx.coroutines.CoroutineScope
+
+internal class PageRefreshJob(private val viewModel: BrowseViewModel) : suspend (CoroutineScope) -> Unit {
     // collect suspends until the changes flow completes or this job is cancelled.
-    preferences.changes.collect(StalkerApi(this, 1))
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+        preferences.changes.collect(VodStateReducer(this, 1))
+    }
 }

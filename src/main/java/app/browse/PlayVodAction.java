@@ -1,25 +1,27 @@
 package app.browse;
 
-import app.builders.BuildersKt;
-import app.common.CoroutineUtils;
-import app.core.Unit;
-import app.function.Producer;
-import app.internal.Lambda;
-import app.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 import app.model.Portal;
 import app.model.VodItem;
-import app.scope.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 launches PlayVodCoroutine for the item. Any other kind only selects the item in the view
  * model.
  */
-public final class PlayVodAction extends Lambda implements Producer {
+public final class PlayVodAction extends Lambda implements Function0 {
     public final int kind;
-    public final LibraryViewModel viewModel;
+    public final BrowseViewModel viewModel;
     public final  VodItem item;
 
-    public PlayVodAction (LibraryViewModel libraryviewmodel , VodItem vodItem , int i) {
+    public PlayVodAction (BrowseViewModel libraryviewmodel , VodItem vodItem , int i) {
         super(0);
         this.kind=i;
         this.viewModel=libraryviewmodel;
@@ -29,23 +31,23 @@ public final class PlayVodAction extends Lambda implements Producer {
     public final void run() {
         int i=kind;
         VodItem vodItem=item;
-        LibraryViewModel libraryviewmodel=viewModel;
+        BrowseViewModel libraryviewmodel=viewModel;
         switch (i ) {
             case 0:
                 CoroutineScope viewmodelscope;
                 PlayVodCoroutine playvodcoroutine;
                 libraryviewmodel.getClass();
                 // A null item throws here, before the portal is read.
-                CoroutineUtils.checkNotNullParameter("vod", vodItem);
-                Portal portal = libraryviewmodel.authManager.currentPortal;
+                Intrinsics.checkNotNullParameter(vodItem, "vod");
+                Portal portal = libraryviewmodel.authManager.getPortal();
                 // Without a current portal nothing is launched, and the call returns without any
                 // signal.
                 if (portal != null) {
 
                     viewmodelscope = ViewModelKt.getViewModelScope(libraryviewmodel);
-                    playvodcoroutine = new PlayVodCoroutine(null, portal, vodItem, libraryviewmodel);
+                    playvodcoroutine = new PlayVodCoroutine(portal, vodItem, libraryviewmodel);
 
-                    BuildersKt.launch(viewmodelscope, null, null, playvodcoroutine, 3);
+                    BuildersKt.launch(viewmodelscope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, playvodcoroutine);
 
                 }
                 return;
@@ -60,7 +62,7 @@ public final class PlayVodAction extends Lambda implements Producer {
 
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Unit unit=Unit.INSTANCE;
         switch (kind ) {
             case 0:

@@ -1,26 +1,26 @@
 package app.browse;
 
-import app.common.CoroutineUtils;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
-import app.state.FocusState;
-import app.function.Function2;
-import app.scope.CoroutineScope;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same as RefreshCollectionCoroutine but with no condition: every run requests focus.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
-    public final FocusState repository;
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester repository;
 
-    public RefreshCoroutine(FocusState repository, Continuation continuation) {
+    public RefreshCoroutine(FocusRequester repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Object call(Object arg0, Object arg1) {
+    public final Object invoke(Object arg0, Object arg1) {
         // Each call creates a new instance for the given continuation. The captured repository is
         // shared between instances.
         RefreshCoroutine refreshcoroutine = (RefreshCoroutine) create((CoroutineScope) arg0, (Continuation) arg1);
@@ -37,7 +37,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj2) {
         // A failure result is rethrown before focus is requested.
-        CoroutineUtils.throwOnFailure(obj2);
+        ResultKt.throwOnFailure(obj2);
         repository.requestFocus();
         return Unit.INSTANCE;
     }

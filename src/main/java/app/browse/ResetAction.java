@@ -1,17 +1,17 @@
 package app.browse;
 
-import app.core.Unit;
-import app.function.Producer;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind clears the selection by passing null to selectItem. The kind value changes nothing in
  * the outcome.
  */
-public final class ResetAction extends Lambda implements Producer {
+public final class ResetAction extends Lambda implements Function0 {
     public final int kind;
-    public final LibraryViewModel viewModel;
-    public ResetAction(LibraryViewModel libraryviewmodel , int i) {
+    public final BrowseViewModel viewModel;
+    public ResetAction(BrowseViewModel libraryviewmodel , int i) {
         super(0);
         this.kind=i;
         this.viewModel=libraryviewmodel;
@@ -22,7 +22,7 @@ public final class ResetAction extends Lambda implements Producer {
      */
     public final void run() {
         int i=kind;
-        LibraryViewModel viewModel1=viewModel;
+        BrowseViewModel viewModel1=viewModel;
         switch (i) {
             case 0:
                 viewModel1.selectItem(null);
@@ -37,7 +37,7 @@ public final class ResetAction extends Lambda implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Unit unit=Unit.INSTANCE;
         switch (kind) {
             case 0:

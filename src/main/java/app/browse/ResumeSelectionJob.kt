@@ -5,6 +5,7 @@ import app.model.NextEpisode
 import app.model.Season
 import kotlinx.coroutines.flow.update
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun BrowseViewModel.resumeSelectionJob(
     seasons: List<Season>,
     portalId: Long,
@@ -17,8 +18,8 @@ internal suspend fun BrowseViewModel.resumeSelectionJob(
                     season.cmd,
                     watchHistoryRepository.findEpisodeHistory(portalId, season.cmd).mapValues {
                         EpisodeProgress(
-                            fraction = it.value.progressPercent,
-                            finished = it.value.isFinished,
+                            it.value.progressPercent,
+                            it.value.isFinished,
                         )
                     },
                 )
@@ -30,18 +31,18 @@ internal suspend fun BrowseViewModel.resumeSelectionJob(
         // Season numbers in labels are the 1-based list position, not a field of Season.
         val seasonNumber = seasonIndex + 1
         // Sorted so the earliest qualifying episode in each season is picked.
-        for (episode in season.episodes.sorted()) {
-            val entry = progress[season.cmd]?.get(episode)
+        for (episode in (season.episodes as List<Int>).sorted()) {
+            val entry = progress[season.cmd]?.get(episode as Int)
             // Progress at or below 0.02 counts as not started.
             if (entry != null && !entry.finished && entry.fraction > 0.02f) {
                 nextEpisode =
                     NextEpisode(
-                        seasonIndex = seasonIndex,
-                        seasonCmd = season.cmd,
-                        episode = episode,
-                        episodes = season.episodes,
-                        label = "Resume S$seasonNumber E$episode",
-                        resume = true,
+                        seasonIndex,
+                        season.cmd,
+                        episode,
+                        season.episodes,
+                        "Resume S$seasonNumber E$episode",
+                        true,
                     )
                 // Leaving every season lets a resume found later replace an earlier "Play" choice.
                 break@seasons
@@ -52,15 +53,15 @@ internal suspend fun BrowseViewModel.resumeSelectionJob(
             if (nextEpisode == null && (entry == null || !entry.finished)) {
                 nextEpisode =
                     NextEpisode(
-                        seasonIndex = seasonIndex,
-                        seasonCmd = season.cmd,
-                        episode = episode,
-                        episodes = season.episodes,
-                        label = "Play S$seasonNumber E$episode",
-                        resume = false,
+                        seasonIndex,
+                        season.cmd,
+                        episode,
+                        season.episodes,
+                        "Play S$seasonNumber E$episode",
+                        false,
                     )
             }
         }
     }
-    _uiState.update { it.copy(seriesEpisodeProgress = progress, nextEpisode = nextEpisode) }
+    filterState.update { VodState.copy(it, null, null, null, null, null, null, null, null, 0, 0, null, false, null, progress, nextEpisode, 16383) }
 }

@@ -1,8 +1,8 @@
 package app.browse;
 
-import app.common.CoroutineUtils;
-import app.function.Function1;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.model.VodItem;
 
 /**
@@ -27,7 +27,7 @@ public final class TitleSelector extends Lambda implements Function1 {
                 // A non-VodItem argument fails the cast before the null check. A null argument
                 // fails the null check.
                 VodItem vodItem= (VodItem) obj;
-                CoroutineUtils.checkNotNullParameter("it", vodItem);
+                Intrinsics.checkNotNullParameter(vodItem, "it");
                 return vodItem.id ;
         }
 

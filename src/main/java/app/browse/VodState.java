@@ -2,16 +2,14 @@ package app.browse;
 
 import app.model.NextEpisode;
 import app.model.VodItem;
-import app.util.StringFormat;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import p2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.screens.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Immutable snapshot of the VOD browse screen. Every field is final, so any change builds a new
@@ -21,7 +19,7 @@ public final class VodState {
     public final List categories;
     public final String error;
     public final Set favoriteCategoryIds;
-    public final g_2 items;
+    public final Flow items;
     public final boolean seasonsLoading;
     public final Map episodeProgress;
     public final NextEpisode nextEpisode;
@@ -36,19 +34,19 @@ public final class VodState {
     public final String seasonsError;
 
     /**
-     * error, vodItem, seasonsError and nextEpisode are the only parameters not passed to a_2.k,
+     * error, vodItem, seasonsError and nextEpisode are the only parameters not null-checked,
      * and hashCode null-checks exactly these four. vodItem is stored as selectedVod.
      */
-    public VodState(List categories, g_2 items, String selectedCategory, String error, VodItem vodItem, Set favoriteCategoryIds, String searchQuery, SortOrder sortBy, String syncStatus, int itemsIndexed, int totalItemsRemote, List seasons, boolean seasonsLoading, String seasonsError, Map episodeProgress, NextEpisode nextEpisode) {
-        a_2.k("categories", categories);
-        a_2.k("items", items);
-        a_2.k("selectedCategory", selectedCategory);
-        a_2.k("favoriteCategoryIds", favoriteCategoryIds);
-        a_2.k("searchQuery", searchQuery);
-        a_2.k("sortBy", sortBy);
-        a_2.k("syncStatus", syncStatus);
-        a_2.k("seasons", seasons);
-        a_2.k("episodeProgress", episodeProgress);
+    public VodState(List categories, Flow items, String selectedCategory, String error, VodItem vodItem, Set favoriteCategoryIds, String searchQuery, SortOrder sortBy, String syncStatus, int itemsIndexed, int totalItemsRemote, List seasons, boolean seasonsLoading, String seasonsError, Map episodeProgress, NextEpisode nextEpisode) {
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(favoriteCategoryIds, "favoriteCategoryIds");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(seasons, "seasons");
+        Intrinsics.checkNotNullParameter(episodeProgress, "episodeProgress");
         this.categories = categories;
         this.items = items;
         this.selectedCategory = selectedCategory;
@@ -68,13 +66,13 @@ public final class VodState {
     }
 
     // Each set bit in mask keeps the current value of the matching field; error is always kept.
-    public static VodState copy(VodState vodState, ArrayList newCategories, g_2 newItems, String newSelectedCategory, VodItem newSelectedVod, Set newFavoriteCategoryIds, String newSearchQuery, SortOrder newSortBy, String newSyncStatus, int newItemsIndexed, int newTotalItemsRemote, List newSeasons, boolean newSeasonsLoading, String newSeasonsError, Map newEpisodeProgress, NextEpisode newNextEpisode, int mask) {
+    public static VodState copy(VodState vodState, List newCategories, Flow newItems, String newSelectedCategory, VodItem newSelectedVod, Set newFavoriteCategoryIds, String newSearchQuery, SortOrder newSortBy, String newSyncStatus, int newItemsIndexed, int newTotalItemsRemote, List newSeasons, boolean newSeasonsLoading, String newSeasonsError, Map newEpisodeProgress, NextEpisode newNextEpisode, int mask) {
         // Bit values follow field order: 1 categories, 2 items, 4 selectedCategory, 16
         // selectedVod, and so on up to 32768 nextEpisode. Bit 8 has no effect because error is
         // always kept. For example, 65535 - 32 = 65503 replaces only favoriteCategoryIds.
         // Arguments for kept fields are ignored, so callers pass null or 0 for them.
         List categories = (mask & 1) != 0 ? vodState.categories : newCategories;
-        g_2 items = (mask & 2) != 0 ? vodState.items : newItems;
+        Flow items = (mask & 2) != 0 ? vodState.items : newItems;
         String selectedCategory = (mask & 4) != 0 ? vodState.selectedCategory : newSelectedCategory;
         String error = vodState.error;
         VodItem selectedVod = (mask & 16) != 0 ? vodState.selectedVod : newSelectedVod;
@@ -91,16 +89,16 @@ public final class VodState {
         NextEpisode nextEpisode = (mask & 32768) != 0 ? vodState.nextEpisode : newNextEpisode;
         vodState.getClass();
         // A cleared bit takes the new argument as given, null included. The merged values then go
-        // through the same a_2.k calls as in the constructor.
-        a_2.k("categories", categories);
-        a_2.k("items", items);
-        a_2.k("selectedCategory", selectedCategory);
-        a_2.k("favoriteCategoryIds", favoriteCategoryIds);
-        a_2.k("searchQuery", searchQuery);
-        a_2.k("sortBy", sortBy);
-        a_2.k("syncStatus", syncStatus);
-        a_2.k("seasons", seasons);
-        a_2.k("episodeProgress", episodeProgress);
+        // through the same null checks as in the constructor.
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedCategory, "selectedCategory");
+        Intrinsics.checkNotNullParameter(favoriteCategoryIds, "favoriteCategoryIds");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(sortBy, "sortBy");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(seasons, "seasons");
+        Intrinsics.checkNotNullParameter(episodeProgress, "episodeProgress");
         return new VodState(categories, items, selectedCategory, error, selectedVod, favoriteCategoryIds, searchQuery, sortBy, syncStatus, itemsIndexed, totalItemsRemote, seasons, seasonsLoading, seasonsError, episodeProgress, nextEpisode);
     }
 
@@ -116,7 +114,7 @@ public final class VodState {
         // All sixteen fields are compared. sortBy is compared by reference, and the three
         // primitive fields by value. A field added here must also be folded into hashCode so that
         // equal states hash alike.
-        if (!a_2.c(this.categories, vodState.categories) || !a_2.c(this.items, vodState.items) || !a_2.c(this.selectedCategory, vodState.selectedCategory) || !a_2.c(this.error, vodState.error) || !a_2.c(this.selectedVod, vodState.selectedVod) || !a_2.c(this.favoriteCategoryIds, vodState.favoriteCategoryIds) || !a_2.c(this.searchQuery, vodState.searchQuery) || this.sortBy != vodState.sortBy || !a_2.c(this.syncStatus, vodState.syncStatus) || this.itemsIndexed != vodState.itemsIndexed || this.totalItemsRemote != vodState.totalItemsRemote || !a_2.c(this.seasons, vodState.seasons) || this.seasonsLoading != vodState.seasonsLoading || !a_2.c(this.seasonsError, vodState.seasonsError) || !a_2.c(this.episodeProgress, vodState.episodeProgress) || !a_2.c(this.nextEpisode, vodState.nextEpisode)) {
+        if (!Intrinsics.areEqual(this.categories, vodState.categories) || !Intrinsics.areEqual(this.items, vodState.items) || !Intrinsics.areEqual(this.selectedCategory, vodState.selectedCategory) || !Intrinsics.areEqual(this.error, vodState.error) || !Intrinsics.areEqual(this.selectedVod, vodState.selectedVod) || !Intrinsics.areEqual(this.favoriteCategoryIds, vodState.favoriteCategoryIds) || !Intrinsics.areEqual(this.searchQuery, vodState.searchQuery) || this.sortBy != vodState.sortBy || !Intrinsics.areEqual(this.syncStatus, vodState.syncStatus) || this.itemsIndexed != vodState.itemsIndexed || this.totalItemsRemote != vodState.totalItemsRemote || !Intrinsics.areEqual(this.seasons, vodState.seasons) || this.seasonsLoading != vodState.seasonsLoading || !Intrinsics.areEqual(this.seasonsError, vodState.seasonsError) || !Intrinsics.areEqual(this.episodeProgress, vodState.episodeProgress) || !Intrinsics.areEqual(this.nextEpisode, vodState.nextEpisode)) {
             return false;
         }
         return true;
@@ -130,7 +128,7 @@ public final class VodState {
         // null error, selectedVod, seasonsError or nextEpisode contributes 0. Keep the field set
         // the same as in equals.
         int itemsHash = (this.items.hashCode() + (this.categories.hashCode() * 31)) * 31;
-        int categoryHash = StringFormat.hashString(this.selectedCategory, itemsHash, 31);
+        int categoryHash = (itemsHash + this.selectedCategory.hashCode()) * 31;
         String error = this.error;
         if (error == null) {
             errorHash = 0;
@@ -140,12 +138,12 @@ public final class VodState {
         int withError = (categoryHash + errorHash) * 31;
         VodItem vodItem = this.selectedVod;
         int favoritesHash = this.favoriteCategoryIds.hashCode();
-        int searchHash = StringFormat.hashString(this.searchQuery, (favoritesHash + ((withError + (vodItem == null ? 0 : vodItem.hashCode())) * 31)) * 31, 31);
-        int syncHash = StringFormat.hashString(this.syncStatus, (this.sortBy.hashCode() + searchHash) * 31, 31);
+        int searchHash = (((favoritesHash + ((withError + (vodItem == null ? 0 : vodItem.hashCode())) * 31)) * 31) + this.searchQuery.hashCode()) * 31;
+        int syncHash = (((this.sortBy.hashCode() + searchHash) * 31) + this.syncStatus.hashCode()) * 31;
         int seasonsErrorHash = 0;
-        int countsHash = StringFormat.hashInt(this.totalItemsRemote, StringFormat.hashInt(this.itemsIndexed, syncHash, 31), 31);
-        int seasonsHash = androidx.media3.datasource.cache.a_2.d(this.seasons, countsHash, 31);
-        int loadingHash = androidx.media3.datasource.cache.a_2.e(this.seasonsLoading, seasonsHash, 31);
+        int countsHash = (((syncHash + Integer.hashCode(this.itemsIndexed)) * 31) + Integer.hashCode(this.totalItemsRemote)) * 31;
+        int seasonsHash = (countsHash + this.seasons.hashCode()) * 31;
+        int loadingHash = (seasonsHash + Boolean.hashCode(this.seasonsLoading)) * 31;
         String seasonsError = this.seasonsError;
         if (seasonsError != null) {
             seasonsErrorHash = seasonsError.hashCode();

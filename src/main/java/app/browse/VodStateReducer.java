@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import app.ui.screens.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collects one flow into viewModel.filterState. kind picks the handler: 0 takes SyncStateEntity
@@ -17,9 +17,9 @@ import app.ui.screens.k0_2;
  */
 public final class VodStateReducer implements FlowCollector {
     public final int kind;
-    public final LibraryViewModel viewModel;
+    public final BrowseViewModel viewModel;
 
-    public VodStateReducer(LibraryViewModel libraryViewModel, int kind) {
+    public VodStateReducer(BrowseViewModel libraryViewModel, int kind) {
         this.kind = kind;
         this.viewModel = libraryViewModel;
     }
@@ -37,9 +37,9 @@ public final class VodStateReducer implements FlowCollector {
         switch (this.kind) {
             case 0:
                 SyncStateEntity syncState = (SyncStateEntity) item;
-                k0_2 stateFlow = this.viewModel.filterState;
+                MutableStateFlow stateFlow = this.viewModel.filterState;
                 // Each pass re-reads the current state and rebuilds the copy from it, repeating
-                // until j accepts the pair. This keeps fields that other writers changed
+                // until compareAndSet accepts the pair. This keeps fields that other writers changed
                 // meanwhile.
                 do {
                     value = stateFlow.getValue();
@@ -55,17 +55,17 @@ public final class VodStateReducer implements FlowCollector {
                     }
                     // Only syncStatus, itemsIndexed and totalItemsRemote are replaced.
                     vodStateCopy = VodState.copy(vodState, null, null, null, null, null, null, null, status, itemsIndexed, totalItemsRemote, null, false, null, null, null, 63743);
-                } while (!stateFlow.j(value, vodStateCopy));
+                } while (!stateFlow.compareAndSet(value, vodStateCopy));
                 return unit;
             default:
                 Set favIds = (Set) item;
-                k0_2 favoritesFlow = this.viewModel.filterState;
+                MutableStateFlow favoritesFlow = this.viewModel.filterState;
                 // Same retry pattern as the sync case: every pass rebuilds from the latest state.
                 do {
                     currentValue = favoritesFlow.getValue();
                     // Only favoriteCategoryIds is replaced.
                     favoritesCopy = VodState.copy((VodState) currentValue, null, null, null, null, favIds, null, null, null, 0, 0, null, false, null, null, null, 65503);
-                } while (!favoritesFlow.j(currentValue, favoritesCopy));
+                } while (!favoritesFlow.compareAndSet(currentValue, favoritesCopy));
                 return unit;
         }
     }

@@ -5,8 +5,9 @@ import app.index.dao.SeriesIndexDaoImpl
 import app.index.dao.SyncStateDao
 
 class ContentSyncer(
-    private val movieDao: MovieIndexDao,
-    private val seriesDao: SeriesIndexDaoImpl,
+    // Read by the index browse (app/browse/IndexQueryCallable) as fields.
+    @JvmField val movieDao: MovieIndexDao,
+    @JvmField val seriesDao: SeriesIndexDaoImpl,
     syncStateDao: SyncStateDao
 ) {
     /**

@@ -12,6 +12,9 @@ import org.evbenor.app.data.local.entity.FavoriteEntity
 class FavoriteRepository(
     private val favoriteDao: FavoritesDao
 ) {
+    /** The table itself, read by the browse and favourites screens. */
+    val dao: FavoritesDao get() = favoriteDao
+
     suspend fun toggleChannelFavorite(channel: Channel, portalId: Long) {
         // Toggles: inserts when absent for this portal, otherwise deletes.
         val isFav = favoriteDao.isFavorite(portalId, channel.id)
