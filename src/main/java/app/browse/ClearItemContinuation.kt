@@ -1,8 +1,10 @@
 package app.browse
 
+import androidx.lifecycle.viewModelScope
 import app.model.Portal
 import app.model.VodItem
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 internal class ClearItemContinuation(
     private val viewModel: BrowseViewModel,
@@ -29,3 +31,9 @@ internal class ClearItemContinuation(
 /** This item with [isFavorite] set (VodItem is a Java class without copy). */
 internal fun VodItem.withFavorite(isFavorite: Boolean) =
     VodItem(id, name, cmd, logo, description, year, genre, rating, duration, director, actors, isFavorite)
+
+/** The favourites-toggle launcher of the movie detail: adds or removes [vod] for the portal. */
+fun BrowseViewModel.toggleFavorite(vod: VodItem) {
+    val portal = authManager.portal ?: return
+    viewModelScope.launch { ClearItemContinuation(this@toggleFavorite, portal, vod).invoke() }
+}

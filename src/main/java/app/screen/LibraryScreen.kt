@@ -38,7 +38,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import androidx.paging.ItemSnapshotList
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
@@ -46,7 +45,6 @@ import androidx.paging.PagingDataPresenter
 import android.support.v4.media.SeriesPanel
 import app.actions.DeferredAction
 import app.browse.BrowseViewModel
-import app.browse.ClearItemContinuation
 import app.browse.ContentType
 import app.browse.LibraryActionHandler
 import app.browse.LoadSeriesCoroutine
@@ -57,6 +55,7 @@ import app.browse.ResetAction
 import app.browse.SortOrder
 import app.browse.TitleSelector
 import app.browse.VodState
+import app.browse.toggleFavorite
 import app.model.EpisodeProgress
 import app.model.Season
 import app.model.VodCategory
@@ -70,7 +69,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 
 /**
  * The Movies or Series tab (the view model's mode): category chips, the search field and the sort
@@ -119,12 +117,6 @@ fun LibraryScreen(
             )
         }
     }
-}
-
-/** The favourites-toggle launcher of the movie detail: adds or removes [vod] for the portal. */
-fun BrowseViewModel.toggleFavorite(vod: VodItem) {
-    val portal = authManager.portal ?: return
-    viewModelScope.launch { ClearItemContinuation(this@toggleFavorite, portal, vod).invoke() }
 }
 
 @Suppress("UNCHECKED_CAST")
