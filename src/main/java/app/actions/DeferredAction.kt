@@ -57,7 +57,7 @@ class DeferredAction(val holder: Any, val primary: Any, val secondary: Any, val 
                 view.removePoolingContainerListener(listener)
             }
             6 -> {
-                (secondary as MutableState<Any?>).setValue(false)
+                (secondary as MutableState<Any?>).value = false
                 (holder as Function1<Any, Any>).invoke(primary as String)
             }
             7 -> {
@@ -71,7 +71,7 @@ class DeferredAction(val holder: Any, val primary: Any, val secondary: Any, val 
                 else (secondary as Function2<Any, Any, Any>).invoke(id, cmd)
             }
             8 -> {
-                (primary as MutableState<Any?>).setValue(true)
+                (primary as MutableState<Any?>).value = true
                 val tasks = holder as List<DownloadTask>
                 val container = secondary as AppContainer
                 for (task in tasks) {
@@ -80,7 +80,7 @@ class DeferredAction(val holder: Any, val primary: Any, val secondary: Any, val 
             }
             9 -> {
                 val scope = holder as State<*>
-                val state = scope.getValue() as PlayerState
+                val state = scope.value as PlayerState
                 // Buffering is cleared only while controls are shown. Otherwise the fallback
                 // producer runs instead.
                 if (state.showControls) (primary as PlayerViewModel).setBuffering(false)
@@ -93,10 +93,10 @@ class DeferredAction(val holder: Any, val primary: Any, val secondary: Any, val 
                 val url = portal.url
                 val mac = portal.mac
                 viewModel.viewModelScope.launch { MarkPortalSynced(name, url, mac, viewModel).invoke() }
-                (secondary as MutableState<Any?>).setValue(null)
+                (secondary as MutableState<Any?>).value = null
             }
             11 -> {
-                (secondary as MutableState<Any?>).setValue(false)
+                (secondary as MutableState<Any?>).value = false
                 val viewModel = holder as PortalViewModel
                 val name = primary as String
                 val query = ObserveQuery(viewModel, name)

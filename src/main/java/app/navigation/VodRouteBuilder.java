@@ -78,7 +78,7 @@ public final class VodRouteBuilder extends Lambda implements Function4 {
 		composer.endReplaceableGroup();
 		NavHostController root = this.rootNavController;
 		LibraryScreenKt.LibraryScreen((BrowseViewModel) viewModel, new PlayerCommandSender(root, 2), new PlayerCommandSender(root, 3),
-				new ResetAction((BrowseViewModel) viewModel, 2), true, new TaskInvoker(3, root), composer, 8, 0);
+				new ResetAction((BrowseViewModel) viewModel, 2), true, (Function4) new TaskInvoker(3, root), composer, 8, 0);
 	}
 
 	@Override
