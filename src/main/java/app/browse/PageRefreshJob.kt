@@ -1,6 +1,7 @@
 package app.browse
 
 internal suspend fun BrowseViewModel.pageRefreshJob() {
-    // collect suspends until the changes flow completes or this job is cancelled.
-    preferences.changes.collect(StalkerApi(this, 1))
+    // collect suspends until the changes flow completes or this job is cancelled. Kind 1 of
+    // VodStateReducer stores the favourite category ids.
+    preferences.changes.collect(VodStateReducer(this, 1))
 }

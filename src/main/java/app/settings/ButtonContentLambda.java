@@ -1,66 +1,48 @@
 package app.settings;
 
-import material.Icon;
-import material.Text;
-import material.TextStyles;
-import material.ThemeLocals;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import runtime.Applier;
-import runtime.ComposeBlock;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import graphics.Color;
-import graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
-import app.function.Function3;
-
+import app.ui.ComposeBridge;
 import app.ui.theme.ThemeColors;
 
-import java.util.ArrayList;
-
-import measure.ModifierChain;
-
-import util.CoroutineUtils;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import coroutines.BuildersKt;
-
-import foundation.Arrangements;
-import foundation.ButtonScope;
-import foundation.CardScope;
-import foundation.ColumnPolicies;
-
-import ui.Alignments;
-import ui.Modifier;
-import ui.UiModifier;
-
-import base.Unit;
-
-import composable.ComposableLambda;
-
-import compose.ComposeErrors;
-
-import node.NodeFactory;
-import node.NodeUpdater;
-import node.UiNode;
-import node.UiNodeCompanion;
-
-import path.PathBuilder;
-
-import text.TextStyle;
-
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorDefaults;
 
 /**
  * One Function3 body is shared by eight singleton instances, and index picks what gets drawn.
  * Indexes 0–4, 6 and 7 draw button content through renderButton. Index 5 draws the about card
- * inside invoke and needs a CardScope receiver.
+ * inside invoke and needs a ColumnScope (Card content) receiver.
  */
 public final class ButtonContentLambda extends Lambda implements Function3 {
 
@@ -73,6 +55,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 	public static final ButtonContentLambda importButtonLambda = new ButtonContentLambda(6);
 	public static final ButtonContentLambda cancelButtonLambda = new ButtonContentLambda(7);
 	public final int index;
+	// Filled.QrCode2, built on first use.
+	private static ImageVector qrCodeIcon2;
 
 	/**
 	 * The arity 3 passed to the superclass matches the three arguments that invoke takes.
@@ -86,22 +70,22 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 	 * Draws the content for one button index. Index 5 has no case here and would fall into default
 	 * and show "Cancel", but invoke never sends it here. Index 7 is served by default.
 	 */
-	public final void renderButton(ButtonScope buttonScope, Composer composer, int i) {
+	public final void renderButton(RowScope buttonScope, Composer composer, int i) {
 		Modifier companion = Modifier.Companion;
 		switch (index) {
 
 			case 0: {
 				// The receiver name in the check matches the kind of button this content goes in.
 				// A null scope fails here, before anything is emitted.
-				CoroutineUtils.checkNotNullParameter("$this$TextButton", buttonScope);
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
 				// The group is skipped only when both tests hold: the change bits under mask 81
 				// equal 16, and the composer reports that it may skip. Otherwise the text is
 				// emitted again.
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Text.text(
+					ComposeBridge.text(
 						"Close",
 						null,
 						0L,
@@ -129,23 +113,22 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			case 1: {
-				CoroutineUtils.checkNotNullParameter("$this$OutlinedButton", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
 					// The QR code icon is built once and cached.
-					ImageVector qrCodeIcon = android.support.v4.media.t_2.e;
+					ImageVector qrCodeIcon = qrCodeIcon2;
 					// Only the first render builds the vector. Later renders take the stored one
 					// and never touch the path code.
 					if (qrCodeIcon == null) {
-						ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Filled.QrCode2", false);
-						int defaultFillType = VectorDefaults.defaultFillType;
-						SolidColor fill = new SolidColor(Color.Black);
+						ImageVector.Builder iconBuilder = ComposeBridge.iconBuilder("Filled.QrCode2", false);
+						SolidColor fill = ComposeBridge.solidColor(ColorKt.Color(0xFF000000L));
 						// Each subpath below is a closed rectangle. For example, the first one
 						// starts at (15,21) and goes 2 left, 2 up, 2 right and back down to y 21.
 						// That makes a 2 by 2 square spanning x 13–15 and y 19–21.
-						PathBuilder path = new PathBuilder(4);
+						PathBuilder path = new PathBuilder();
 						path.moveTo(15.0F, 21.0F);
 						path.horizontalLineToRelative(-2.0F);
 						path.verticalLineToRelative(-2.0F);
@@ -284,24 +267,24 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 						// All subpaths go into one path with a single black fill. The vector is
 						// stored only after build returns, so the cached field never holds a
 						// half-built icon.
-						ImageVectorBuilder.addPath(iconBuilder, (ArrayList) path.nodes, fill);
+						ComposeBridge.addPath(iconBuilder, path.getNodes(), fill);
 						qrCodeIcon = iconBuilder.build();
-						android.support.v4.media.t_2.e = qrCodeIcon;
+						qrCodeIcon2 = qrCodeIcon;
 					}
 					// Indexes 1, 2 and 4 pass the same modifier and flag arguments to icon and the
 					// same call before the text. This keeps the three outlined buttons laid out
 					// alike.
-					Icon.icon(
+					ComposeBridge.icon(
 						qrCodeIcon,
 						null,
-						androidx.compose.foundation.layout.c_2.j(companion, 18),
+						ComposeBridge.size(companion, 18),
 						0L,
 						composer,
 						432,
 						8
 					);
-					androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(companion, 8), composer);
-					Text.text(
+					SpacerKt.Spacer(ComposeBridge.width(companion, 8), composer, 0);
+					ComposeBridge.text(
 						"Show QR",
 						null,
 						0L,
@@ -329,22 +312,22 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			case 2: {
-				CoroutineUtils.checkNotNullParameter("$this$OutlinedButton", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Icon.icon(
-						BuildersKt.a0(),
+					ComposeBridge.icon(
+						QrCodeScannerKt.getQrCodeScanner(Icons.Filled.INSTANCE),
 						null,
-						androidx.compose.foundation.layout.c_2.j(companion, 18),
+						ComposeBridge.size(companion, 18),
 						0L,
 						composer,
 						432,
 						8
 					);
-					androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(companion, 8), composer);
-					Text.text(
+					SpacerKt.Spacer(ComposeBridge.width(companion, 8), composer, 0);
+					ComposeBridge.text(
 						"Scan QR",
 						null,
 						0L,
@@ -372,12 +355,12 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			case 3: {
-				CoroutineUtils.checkNotNullParameter("$this$Button", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Text.text(
+					ComposeBridge.text(
 						"Manage All Portals",
 						null,
 						0L,
@@ -405,22 +388,22 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			case 4: {
-				CoroutineUtils.checkNotNullParameter("$this$OutlinedButton", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Icon.icon(
-						CoroutineUtils.rebuildIcon(),
+					ComposeBridge.icon(
+						RefreshKt.getRefresh(Icons.Filled.INSTANCE),
 						null,
-						androidx.compose.foundation.layout.c_2.j(companion, 18),
+						ComposeBridge.size(companion, 18),
 						0L,
 						composer,
 						432,
 						8
 					);
-					androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.m(companion, 8), composer);
-					Text.text(
+					SpacerKt.Spacer(ComposeBridge.width(companion, 8), composer, 0);
+					ComposeBridge.text(
 						"Rebuild library now",
 						null,
 						0L,
@@ -448,12 +431,12 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			case 6: {
-				CoroutineUtils.checkNotNullParameter("$this$Button", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Text.text(
+					ComposeBridge.text(
 						"Import",
 						null,
 						0L,
@@ -481,12 +464,12 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 			}
 
 			default: {
-				CoroutineUtils.checkNotNullParameter("$this$TextButton", buttonScope);
-				if ((i & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+				if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return;
 				} else {
-					Text.text(
+					ComposeBridge.text(
 						"Cancel",
 						null,
 						0L,
@@ -529,7 +512,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			case 0:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
@@ -537,7 +520,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			case 1:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
@@ -545,7 +528,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			case 2:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
@@ -553,7 +536,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			case 3:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
@@ -561,62 +544,63 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			case 4:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
 				return u2;
 
 			// The about card is drawn inline rather than through renderButton, because its
-			// receiver is a CardScope, not a ButtonScope.
+			// receiver is a Card's ColumnScope, not a button's RowScope.
 			case 5: {
-				CardScope cardScope = (CardScope) obj;
+				ColumnScope cardScope = (ColumnScope) obj;
 				Composer composer = (Composer) obj2;
 				int intValue = ((Number) obj3).intValue();
-				CoroutineUtils.checkNotNullParameter("$this$Card", cardScope);
-				if ((intValue & 81) == 16 && ((ComposerImpl) composer).isSkipping()) {
+				Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+				if ((intValue & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 					return u2;
 				}
 				Modifier companion = Modifier.Companion;
-				UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.l(companion, 16);
+				Modifier paddedModifier = ComposeBridge.padding(companion, 16);
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				// Inlined column layout: measure policy, node creation and content.
 				composerImpl.startReplaceableGroup(-483455358);
-				ModifierChain measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl);
+				MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
 				composerImpl.startReplaceableGroup(-1323940314);
-				int keyHash = composerImpl.compoundKeyHash;
+				int keyHash = composerImpl.getCompoundKeyHash();
 				CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-				UiNode.companion.getClass();
-				NodeFactory nodeFactory = UiNodeCompanion.nodeFactory;
-				ComposableLambda materializer = androidx.compose.ui.layout.a_2.i(paddedModifier);
+				Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+				Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
 				// invalidApplier is expected to throw. The throw null ends this path with a
 				// NullPointerException even if it returns.
-				if (!(composerImpl.applier instanceof Applier)) {
-					ComposeErrors.invalidApplier();
+				if (!(composerImpl.getApplier() instanceof Applier)) {
+					ComposablesKt.invalidApplier();
 					throw null;
 				}
 				composerImpl.startReusableNode();
 				// While inserting, a new node comes from the factory. On recomposition the
 				// existing node is reused instead.
-				if (composerImpl.inserting) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(nodeFactory);
 				} else {
 					composerImpl.useNode();
 				}
-				f3.i_2.s(composerImpl, measurePolicy, UiNodeCompanion.setMeasurePolicy);
-				f3.i_2.s(composerImpl, localMap, UiNodeCompanion.setResolvedCompositionLocals);
-				NodeUpdater setCompositeKeyHash = UiNodeCompanion.setCompositeKeyHash;
+				ComposeBridge.set(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+				ComposeBridge.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+				Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 				// The key hash is written on insert, or when it differs from the remembered value.
 				// An unchanged hash causes no node update.
-				if (composerImpl.inserting || !CoroutineUtils.areEqual(composerImpl.rememberedValue(), keyHash)) {
-					androidx.media3.datasource.cache.a_2.n(keyHash, composerImpl, keyHash, setCompositeKeyHash);
+				if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+					composerImpl.updateRememberedValue(Integer.valueOf(keyHash));
+					composerImpl.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
 				}
-				androidx.media3.datasource.cache.a_2.o(0, materializer, new ComposeBlock(composerImpl), composerImpl, 2058660585);
+				materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, 0);
+				composerImpl.startReplaceableGroup(2058660585);
 				// Every text reads the theme's text styles from the composition at the point it is
 				// drawn, so the card follows the current theme.
-				CompositionLocal localTextStyles = ThemeLocals.localTextStyles;
-				Text.text(
+				CompositionLocal localTextStyles = TypographyKt.getLocalTypography();
+				ComposeBridge.text(
 					"About",
 					null,
 					0L,
@@ -633,14 +617,14 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 					0,
 					0,
 					null,
-					((TextStyles) composerImpl.consume(localTextStyles)).headingStyle,
+					((Typography) composerImpl.consume(localTextStyles)).getTitleMedium(),
 					composerImpl,
 					6,
 					0,
 					65534
 				);
-				androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(companion, 8), composerImpl);
-				Text.text(
+				SpacerKt.Spacer(ComposeBridge.height(companion, 8), composerImpl, 0);
+				ComposeBridge.text(
 					"EvbeNor v1.4.0",
 					null,
 					0L,
@@ -657,7 +641,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 					0,
 					0,
 					null,
-					((TextStyles) composerImpl.consume(localTextStyles)).bodyStyle,
+					((Typography) composerImpl.consume(localTextStyles)).getBodyMedium(),
 					composerImpl,
 					0,
 					0,
@@ -665,11 +649,11 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 				);
 				// smallStyle is read once for the first subtitle line. The next two lines read it
 				// again and get the same value within one composition.
-				TextStyle smallStyle = ((TextStyles) composerImpl.consume(localTextStyles)).smallStyle;
+				TextStyle smallStyle = ((Typography) composerImpl.consume(localTextStyles)).getBodySmall();
 				// The three lower lines share subtitleColor. The heading and version lines use the
 				// color of their own style.
 				long subtitleColor = ThemeColors.subtitleColor;
-				Text.text(
+				ComposeBridge.text(
 					"Open source Stalker IPTV client",
 					null,
 					subtitleColor,
@@ -695,8 +679,8 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 				// smallGap goes where the step after the heading passes 8, so the subtitle lines
 				// sit closer together.
 				float smallGap = 4;
-				androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(companion, smallGap), composerImpl);
-				Text.text(
+				SpacerKt.Spacer(ComposeBridge.height(companion, smallGap), composerImpl, 0);
+				ComposeBridge.text(
 					"License: GPL-3.0-or-later",
 					null,
 					subtitleColor,
@@ -713,14 +697,14 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 					0,
 					0,
 					null,
-					((TextStyles) composerImpl.consume(localTextStyles)).smallStyle,
+					((Typography) composerImpl.consume(localTextStyles)).getBodySmall(),
 					composerImpl,
 					390,
 					0,
 					65530
 				);
-				androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(companion, smallGap), composerImpl);
-				Text.text(
+				SpacerKt.Spacer(ComposeBridge.height(companion, smallGap), composerImpl, 0);
+				ComposeBridge.text(
 					"Series ratings by TVmaze (CC BY-SA)",
 					null,
 					subtitleColor,
@@ -737,19 +721,22 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 					0,
 					0,
 					null,
-					((TextStyles) composerImpl.consume(localTextStyles)).smallStyle,
+					((Typography) composerImpl.consume(localTextStyles)).getBodySmall(),
 					composerImpl,
 					390,
 					0,
 					65530
 				);
-				androidx.media3.datasource.cache.a_2.r(composerImpl, false, true, false, false);
+				composerImpl.endReplaceableGroup();
+				composerImpl.endNode();
+				composerImpl.endReplaceableGroup();
+				composerImpl.endReplaceableGroup();
 				return u2;
 			}
 
 			case 6:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);
@@ -757,7 +744,7 @@ public final class ButtonContentLambda extends Lambda implements Function3 {
 
 			default:
 				renderButton(
-					(ButtonScope) obj,
+					(RowScope) obj,
 					(Composer) obj2,
 					((Number) obj3).intValue()
 				);

@@ -12,12 +12,15 @@ class ConnectionStateHandler(val owner: PortalViewModel) : FlowCollector<Connect
     suspend fun handleConnectionState(state: ConnectionState) {
         if (state != ConnectionState.CONNECTED) return
         // Categories are only loaded once per connection
-        if (owner.uiState.value.categories.isNotEmpty()) return
+        if (owner.state.value.categories.isNotEmpty()) return
         // Without a connected portal nothing is fetched; a later CONNECTED emission retries.
-        val portal = owner.connectionManager.connectedPortal ?: return
+        val portal = owner.authManager.portal ?: return
         // On failure categories stay empty, so the next CONNECTED state tries again.
-        owner.portalApi.count(portal.name).onSuccess { items ->
-            owner.uiState.update { current -> current.copy(categories = items.map { it.category }) }
+        owner.vodRepository.getVodCategories(portal.url).onSuccess { items ->
+            // Mask 262135 replaces only categories (bit 8).
+            owner.state.update { current ->
+                SettingsState.`copy$default`(current, 0, false, null, ArrayList(items.map { it.title }), null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262135)
+            }
         }
     }
 }

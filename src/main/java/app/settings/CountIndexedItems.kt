@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flowOf
 // kind 0 counts indexed movies, any other kind counts indexed series
 class CountIndexedItems(val owner: PortalViewModel, val kind: Int) {
     suspend operator fun invoke(collector: FlowCollector<Int>, state: ConnectionState) {
-        val portal = owner.connectionManager.connectedPortal
+        val portal = owner.authManager.portal
         val counts = if (portal != null) {
             when (kind) {
-                0 -> owner.indexStore.movieIndexDao.countForPortal(portal.id)
-                else -> owner.indexStore.seriesIndexDao.countForPortal(portal.id)
+                0 -> owner.mediaIndexRepository.movieDao.countForPortal(portal.id)
+                else -> owner.mediaIndexRepository.seriesDao.countForPortal(portal.id)
             }
         } else {
             // With no connected portal a single zero is emitted.

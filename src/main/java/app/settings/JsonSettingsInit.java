@@ -1,8 +1,13 @@
 package app.settings;
 
-import app.util.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsonSettingsInit extends f3.j_2 implements e3.c_2 {
+import kotlinx.serialization.json.JsonBuilder;
+
+public final class JsonSettingsInit extends Lambda implements Function1 {
     public static final JsonSettingsInit INSTANCE = new JsonSettingsInit(1);
 
     public JsonSettingsInit(int i) {
@@ -12,10 +17,10 @@ public final class JsonSettingsInit extends f3.j_2 implements e3.c_2 {
     // Configures the Json builder it receives.
     @Override
     public final Object invoke(Object obj) {
-        C3.e_2 json = (C3.e_2) obj;
-        CoroutineUtils.checkNotNullParameter("$this$Json", json);
-        // Only field c is changed; a null builder fails the check above.
-        json.c = true;
-        return S2.u_2.a;
+        JsonBuilder json = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(json, "$this$Json");
+        // Only ignoreUnknownKeys is changed; a null builder fails the check above.
+        json.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,16 @@
 package app.settings;
 
-import material.Text;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
+import app.ui.ComposeBridge;
 import app.ui.theme.ThemeColors;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Seven singleton instances share one Function2 body, and index selects the label text. Index 6 is
@@ -48,13 +47,13 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 						// The group is skipped only when the change bits under mask 11 equal 2 and
 						// the composer reports that it may skip. Otherwise the text is emitted
 						// again.
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
 							// This is the only label that passes a color. Along with it, its two
 							// numeric arguments differ from the 6 and 131070 the other labels use.
-							Text.text(
+							ComposeBridge.text(
 								"Format: XX:XX:XX:XX:XX:XX",
 								null,
 								ThemeColors.subtitleColor,
@@ -83,11 +82,11 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					case 1: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
-							Text.text(
+							ComposeBridge.text(
 								"Import Portal",
 								null,
 								0L,
@@ -116,11 +115,11 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					case 2: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
-							Text.text(
+							ComposeBridge.text(
 								"Portal Name",
 								null,
 								0L,
@@ -149,11 +148,11 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					case 3: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
-							Text.text(
+							ComposeBridge.text(
 								"Portal URL",
 								null,
 								0L,
@@ -182,12 +181,12 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					case 4: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
 							// The example URL is plain display text and is not checked here.
-							Text.text(
+							ComposeBridge.text(
 								"http://example.com/stalker_portal",
 								null,
 								0L,
@@ -216,11 +215,11 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					case 5: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
-							Text.text(
+							ComposeBridge.text(
 								"MAC Address",
 								null,
 								0L,
@@ -249,11 +248,11 @@ public final class LabelContentLambda extends Lambda implements Function2 {
 					}
 
 					default: {
-						if ((i & 11) == 2 && ((ComposerImpl) composer).isSkipping()) {
+						if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
 							((ComposerImpl) composer).skipToGroupEnd();
 							return;
 						} else {
-							Text.text(
+							ComposeBridge.text(
 								"00:1A:79:XX:XX:XX",
 								null,
 								0L,

@@ -2,7 +2,7 @@ package app.settings
 
 class ObserveConnection(val owner: PortalViewModel) {
     suspend operator fun invoke() {
-        // Suspends for as long as connectionState emits, handling every state.
-        owner.connectionManager.connectionState.collect(ConnectionStateHandler(owner))
+        // Suspends for as long as the connection state emits, handling every state.
+        owner.authManager.state.collect(ConnectionStateHandler(owner))
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 class ObservePageCount(val owner: PortalViewModel, val pageIndex: Int) {
     suspend operator fun invoke() {
-        // Writes pageIndex to the repository; no flow is collected here.
-        owner.settingsRepository.setPageIndex(pageIndex)
+        // Writes the buffer size (ms) to the preferences; no flow is collected here.
+        owner.preferences.setBufferSize(pageIndex)
     }
 }

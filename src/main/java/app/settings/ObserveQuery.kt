@@ -2,7 +2,7 @@ package app.settings
 
 class ObserveQuery(val owner: PortalViewModel, val query: String) {
     suspend operator fun invoke() {
-        // Writes the query to the repository; no flow is collected here.
-        owner.settingsRepository.setQuery(query)
+        // Writes the default category to the preferences; no flow is collected here.
+        owner.preferences.setPreferredCategory(query)
     }
 }

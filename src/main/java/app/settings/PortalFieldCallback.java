@@ -1,22 +1,18 @@
 package app.settings;
 
-import viewmodel.PlayerViewModel;
-
-import app.function.Function1;
-
-import app.ui.screens.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.CoroutineUtils;
-
-import coroutines.BuildersKt;
-
-import base.Unit;
-
-import outline.StringFormat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback bound to one view model. Indexes 0–2 take a String, 3–4 a Boolean, and any other index
@@ -32,7 +28,7 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
         this.state = portalViewModel;
     }
 
-    @Override // app.function.Function1
+    @Override
     public final Object invoke(Object obj) {
         Unit u2 = Unit.INSTANCE;
         switch (index) {
@@ -62,7 +58,7 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
                 int intValue = (int) ((Number) obj).floatValue();
                 PortalViewModel portalViewModel = state;
                 portalViewModel.getClass();
-                BuildersKt.launch(PlayerViewModel.viewModelScope(portalViewModel), null, null, new ObservePageCount(intValue, null, portalViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(portalViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ObservePageCount(portalViewModel, intValue).invoke(continuation));
                 return u2;
 
 
@@ -78,9 +74,9 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
         switch (index) {
 
             case 0: {
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 state.getClass();
-                MutableStateFlow mutableStateFlow = state.uiState;
+                MutableStateFlow mutableStateFlow = state.state;
                 // The read, copy and compareAndSet loop retries when another update changed the
                 // state in between. That way neither write is lost.
                 do {
@@ -90,9 +86,9 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
             }
 
             case 1: {
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 state.getClass();
-                MutableStateFlow mutableStateFlow2 = state.uiState;
+                MutableStateFlow mutableStateFlow2 = state.state;
                 do {
                     value = (SettingsState) mutableStateFlow2.getValue();
                 } while (!mutableStateFlow2.compareAndSet(value, SettingsState.copy$default(value, 0, false, null, null, null, str, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 261599)));
@@ -100,11 +96,12 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
             }
 
             default: {
-                CoroutineUtils.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 state.getClass();
                 // Locale.ROOT makes the uppercasing the same whatever the device locale is.
                 String upperCase = str.toUpperCase(Locale.ROOT);
-                StringBuilder newBuilder = StringFormat.newBuilder("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                StringBuilder newBuilder = new StringBuilder();
                 int length = upperCase.length();
                 int i = 0;
                 // Only letters, digits and colons are kept, so "00-1a-79 ab" becomes "001A79AB".
@@ -118,11 +115,11 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
                     }
                 }
                 String obj = newBuilder.toString();
-                CoroutineUtils.checkNotNullExpressionValue("toString(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "toString(...)");
                 // 17 is the length of XX:XX:XX:XX:XX:XX. Longer input is dropped whole, not
                 // truncated, and the previous value stays.
                 if (obj.length() <= 17) {
-                    MutableStateFlow mutableStateFlow3 = state.uiState;
+                    MutableStateFlow mutableStateFlow3 = state.state;
                     do {
                         value = (SettingsState) mutableStateFlow3.getValue();
                     } while (!mutableStateFlow3.compareAndSet(value, SettingsState.copy$default(value, 0, false, null, null, null, null, obj, null, false, false, false, null, false, 0, 0, null, null, 0L, 261567)));
@@ -143,13 +140,13 @@ public final class PortalFieldCallback extends Lambda implements Function1 {
 
             case 3:
                 state.getClass();
-                BuildersKt.launch(PlayerViewModel.viewModelScope(state), null, null, new FetchWhenEnabled(state, z, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchWhenEnabled(state, z).invoke(continuation));
                 return;
 
             default:
                 PortalViewModel portalViewModel = state;
                 portalViewModel.getClass();
-                BuildersKt.launch(PlayerViewModel.viewModelScope(portalViewModel), null, null, new AuthManager(portalViewModel, z, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(portalViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetAutoPlay(portalViewModel, z).invoke(continuation));
                 return;
 
 

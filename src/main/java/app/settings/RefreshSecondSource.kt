@@ -2,7 +2,7 @@ package app.settings
 
 class RefreshSecondSource(val owner: PortalViewModel) {
     suspend operator fun invoke() {
-        // Suspends while secondFlow emits, passing each value to updater slot 1.
-        owner.settingsRepository.secondFlow.collect(SettingsStateUpdater(owner, 1))
+        // Suspends while autoPlay emits, passing each value to updater slot 1.
+        owner.preferences.autoPlay.collect(SettingsStateUpdater(owner, 1))
     }
 }

@@ -1,22 +1,28 @@
 package app.settings;
 
-import app.player.PlayerViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.function.Producer;
 import app.model.Portal;
 import app.sync.SyncEngine;
 import app.sync.SyncType;
 
-import n3.k_2;
-import app.ui.screens.k0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Id 0 saves the entered portal; any other id requests a library sync.
  */
-public final class SettingsActionLambda extends f3.j_2 implements Producer {
+public final class SettingsActionLambda extends Lambda implements Function0 {
     public final int $r8$classId;
     public final PortalViewModel this$0;
 
@@ -29,9 +35,9 @@ public final class SettingsActionLambda extends f3.j_2 implements Producer {
     /**
      * Always returns the unit value after running, whatever the id.
      */
-    @Override // app.function.Producer
-    public final Object produce() {
-        S2.u_2 unit = S2.u_2.a;
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 run();
@@ -48,31 +54,31 @@ public final class SettingsActionLambda extends f3.j_2 implements Producer {
         PortalViewModel portalViewModel = this.this$0;
         switch (classId) {
             case 0:
-                k0_2 mutableStateFlow = portalViewModel.state;
+                MutableStateFlow mutableStateFlow = portalViewModel.state;
                 SettingsState settingsState = (SettingsState) mutableStateFlow.getValue();
                 Portal portal = settingsState.connectedPortal;
                 if (portal != null) {
-                    String url = k_2.g1(settingsState.portalUrl).toString();
+                    String url = StringsKt.trim((CharSequence) settingsState.portalUrl).toString();
                     // Locale.ROOT keeps the upper-casing the same whatever the device language.
-                    String mac = k_2.g1(settingsState.portalMac).toString().toUpperCase(Locale.ROOT);
+                    String mac = StringsKt.trim((CharSequence) settingsState.portalMac).toString().toUpperCase(Locale.ROOT);
                     String portalName = settingsState.portalName;
-                    String name = k_2.J0(portalName) ? portal.name : portalName;
-                    if (!k_2.J0(url)) {
+                    String name = StringsKt.isBlank(portalName) ? portal.name : portalName;
+                    if (!StringsKt.isBlank(url)) {
                         // Needs six colon-separated hex pairs, e.g. "0A:1B:2C:3D:4E:5F"; anything
                         // else returns without touching state.
                         Pattern pattern = Pattern.compile("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$");
                         if (pattern.matcher(mac).matches()) {
-                            // Retries until j accepts a copy built from the latest value. Mask
+                            // Retries until compareAndSet accepts a copy built from the latest value. Mask
                             // 261375 clears only bits 256 and 512, so isSaving becomes true and
                             // saveSuccess false.
                             while (true) {
                                 Object value = mutableStateFlow.getValue();
-                                if (mutableStateFlow.j(value, SettingsState.copy$default((SettingsState) value, 0, false, null, null, null, null, null, null, true, false, false, null, false, 0, 0, null, null, 0L, 261375))) {
+                                if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default((SettingsState) value, 0, false, null, null, null, null, null, null, true, false, false, null, false, 0, 0, null, null, 0L, 261375))) {
                                     break;
                                 }
                             }
                             // Started only after the flags above are written.
-                            l2.r_2.p0(PlayerViewModel.scopeOf(portalViewModel), null, null, new SavePortalTask(portal, name, url, mac, portalViewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(portalViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SavePortalTask(portal, name, url, mac, portalViewModel).invoke(continuation));
                         }
                     }
                 }

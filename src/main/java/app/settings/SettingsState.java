@@ -3,14 +3,10 @@ package app.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.StringFormat;
-
-import androidx.media3.datasource.cache.a_2;
-
 import app.model.Portal;
 import app.stalker.ConnectionState;
 
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the settings screen. Every field is final, so each change builds a new
@@ -41,14 +37,14 @@ public final class SettingsState {
      * null.
      */
     public SettingsState(int i, boolean z, String str, List<String> list, Portal portal, String str2, String str3, String str4, boolean z2, boolean z3, boolean z4, ConnectionState connectionState, boolean z5, int i2, int i3, String str5, String str6, long j) {
-        CoroutineUtils.checkNotNullParameter("defaultCategory", str);
-        CoroutineUtils.checkNotNullParameter("categories", list);
-        CoroutineUtils.checkNotNullParameter("portalUrl", str2);
-        CoroutineUtils.checkNotNullParameter("portalMac", str3);
-        CoroutineUtils.checkNotNullParameter("portalName", str4);
-        CoroutineUtils.checkNotNullParameter("connectionState", connectionState);
-        CoroutineUtils.checkNotNullParameter("movieStatus", str5);
-        CoroutineUtils.checkNotNullParameter("seriesStatus", str6);
+        Intrinsics.checkNotNullParameter(str, "defaultCategory");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(str2, "portalUrl");
+        Intrinsics.checkNotNullParameter(str3, "portalMac");
+        Intrinsics.checkNotNullParameter(str4, "portalName");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(str5, "movieStatus");
+        Intrinsics.checkNotNullParameter(str6, "seriesStatus");
         this.bufferSizeMs = i;
         this.autoPlay = z;
         this.defaultCategory = str;
@@ -97,14 +93,14 @@ public final class SettingsState {
         long j2 = (i4 & 131072) != 0 ? settingsState.lastSyncAt : j;
         settingsState.getClass();
         // Passed values are checked again, so a null categories with bit 8 clear throws here.
-        CoroutineUtils.checkNotNullParameter("defaultCategory", str7);
-        CoroutineUtils.checkNotNullParameter("categories", list);
-        CoroutineUtils.checkNotNullParameter("portalUrl", str8);
-        CoroutineUtils.checkNotNullParameter("portalMac", str9);
-        CoroutineUtils.checkNotNullParameter("portalName", str10);
-        CoroutineUtils.checkNotNullParameter("connectionState", connectionState2);
-        CoroutineUtils.checkNotNullParameter("movieStatus", str11);
-        CoroutineUtils.checkNotNullParameter("seriesStatus", str12);
+        Intrinsics.checkNotNullParameter(str7, "defaultCategory");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(str8, "portalUrl");
+        Intrinsics.checkNotNullParameter(str9, "portalMac");
+        Intrinsics.checkNotNullParameter(str10, "portalName");
+        Intrinsics.checkNotNullParameter(connectionState2, "connectionState");
+        Intrinsics.checkNotNullParameter(str11, "movieStatus");
+        Intrinsics.checkNotNullParameter(str12, "seriesStatus");
         return new SettingsState(i5, z6, str7, list, portal2, str8, str9, str10, z7, z8, z9, connectionState2, z10, i6, i7, str11, str12, j2);
     }
 
@@ -124,7 +120,7 @@ public final class SettingsState {
             return false;
         }
         SettingsState settingsState = (SettingsState) obj;
-        if (this.bufferSizeMs != settingsState.bufferSizeMs || this.autoPlay != settingsState.autoPlay || !CoroutineUtils.areEqual(this.defaultCategory, settingsState.defaultCategory) || !CoroutineUtils.areEqual(this.categories, settingsState.categories) || !CoroutineUtils.areEqual(this.connectedPortal, settingsState.connectedPortal) || !CoroutineUtils.areEqual(this.portalUrl, settingsState.portalUrl) || !CoroutineUtils.areEqual(this.portalMac, settingsState.portalMac) || !CoroutineUtils.areEqual(this.portalName, settingsState.portalName) || this.isSaving != settingsState.isSaving || this.saveSuccess != settingsState.saveSuccess || this.importSuccess != settingsState.importSuccess || this.connectionState != settingsState.connectionState || this.autoUpdateOnOpen != settingsState.autoUpdateOnOpen || this.movieCount != settingsState.movieCount || this.seriesCount != settingsState.seriesCount || !CoroutineUtils.areEqual(this.movieStatus, settingsState.movieStatus) || !CoroutineUtils.areEqual(this.seriesStatus, settingsState.seriesStatus) || this.lastSyncAt != settingsState.lastSyncAt) {
+        if (this.bufferSizeMs != settingsState.bufferSizeMs || this.autoPlay != settingsState.autoPlay || !Intrinsics.areEqual(this.defaultCategory, settingsState.defaultCategory) || !Intrinsics.areEqual(this.categories, settingsState.categories) || !Intrinsics.areEqual(this.connectedPortal, settingsState.connectedPortal) || !Intrinsics.areEqual(this.portalUrl, settingsState.portalUrl) || !Intrinsics.areEqual(this.portalMac, settingsState.portalMac) || !Intrinsics.areEqual(this.portalName, settingsState.portalName) || this.isSaving != settingsState.isSaving || this.saveSuccess != settingsState.saveSuccess || this.importSuccess != settingsState.importSuccess || this.connectionState != settingsState.connectionState || this.autoUpdateOnOpen != settingsState.autoUpdateOnOpen || this.movieCount != settingsState.movieCount || this.seriesCount != settingsState.seriesCount || !Intrinsics.areEqual(this.movieStatus, settingsState.movieStatus) || !Intrinsics.areEqual(this.seriesStatus, settingsState.seriesStatus) || this.lastSyncAt != settingsState.lastSyncAt) {
             return false;
         }
         return true;
@@ -135,16 +131,29 @@ public final class SettingsState {
      * equally, and a null connectedPortal adds 0. Keep this list in step with equals.
      */
     public final int hashCode() {
-        int hashCode = a_2.d(this.categories, StringFormat.hashString(this.defaultCategory, a_2.e(this.autoPlay, Integer.hashCode(this.bufferSizeMs) * 31, 31), 31), 31);
+        int result = Integer.hashCode(this.bufferSizeMs) * 31;
+        result = (result + Boolean.hashCode(this.autoPlay)) * 31;
+        result = (result + this.defaultCategory.hashCode()) * 31;
+        result = (result + this.categories.hashCode()) * 31;
         Portal portal = this.connectedPortal;
-        int hashCode2 = (hashCode + (portal == null ? 0 : portal.hashCode())) * 31;
-        int hashCode3 = (this.connectionState.hashCode() + a_2.e(this.importSuccess, a_2.e(this.saveSuccess, a_2.e(this.isSaving, StringFormat.hashString(this.portalName, StringFormat.hashString(this.portalMac, StringFormat.hashString(this.portalUrl, hashCode2, 31), 31), 31), 31), 31), 31)) * 31;
-        return Long.hashCode(this.lastSyncAt) + StringFormat.hashString(this.seriesStatus, StringFormat.hashString(this.movieStatus, StringFormat.hashInt(this.seriesCount, StringFormat.hashInt(this.movieCount, a_2.e(this.autoUpdateOnOpen, hashCode3, 31), 31), 31), 31), 31);
+        result = (result + (portal == null ? 0 : portal.hashCode())) * 31;
+        result = (result + this.portalUrl.hashCode()) * 31;
+        result = (result + this.portalMac.hashCode()) * 31;
+        result = (result + this.portalName.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.isSaving)) * 31;
+        result = (result + Boolean.hashCode(this.saveSuccess)) * 31;
+        result = (result + Boolean.hashCode(this.importSuccess)) * 31;
+        result = (result + this.connectionState.hashCode()) * 31;
+        result = (result + Boolean.hashCode(this.autoUpdateOnOpen)) * 31;
+        result = (result + Integer.hashCode(this.movieCount)) * 31;
+        result = (result + Integer.hashCode(this.seriesCount)) * 31;
+        result = (result + this.movieStatus.hashCode()) * 31;
+        result = (result + this.seriesStatus.hashCode()) * 31;
+        return result + Long.hashCode(this.lastSyncAt);
     }
 
     /**
-     * Fields appear in constructor order. StringFormat.finish appends lastSyncAt and the closing
-     * parenthesis.
+     * Fields appear in constructor order.
      */
     public final String toString() {
         StringBuilder sb = new StringBuilder("SettingsState(bufferSizeMs=");
@@ -182,6 +191,8 @@ public final class SettingsState {
         sb.append(", seriesStatus=");
         sb.append(this.seriesStatus);
         sb.append(", lastSyncAt=");
-        return StringFormat.finish(sb, this.lastSyncAt, ")");
+        sb.append(this.lastSyncAt);
+        sb.append(")");
+        return sb.toString();
     }
 }

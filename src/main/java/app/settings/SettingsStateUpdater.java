@@ -5,7 +5,11 @@ import app.stalker.ConnectionState;
 
 import org.evbenor.app.data.local.entity.SyncStateEntity;
 
-import app.ui.screens.k0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The class id picks the target. 0 is bufferSizeMs, 1 autoPlay, 2 defaultCategory, 3 the
@@ -13,7 +17,7 @@ import app.ui.screens.k0_2;
  * and any other id seriesStatus. Each update rereads the state and retries until j accepts a copy
  * built from that value.
  */
-public final class SettingsStateUpdater implements s3.h_2 {
+public final class SettingsStateUpdater implements FlowCollector<Object> {
     public final int $r8$classId;
     public final PortalViewModel this$0;
 
@@ -27,8 +31,8 @@ public final class SettingsStateUpdater implements s3.h_2 {
      * ClassCastException.
      */
     @Override
-    public final Object a(Object obj, W2.e_2 continuation) {
-        S2.u_2 unit = S2.u_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         PortalViewModel portalViewModel = this.this$0;
         switch (i) {
@@ -40,12 +44,12 @@ public final class SettingsStateUpdater implements s3.h_2 {
                 return unit;
             case 2:
                 String str = (String) obj;
-                k0_2 mutableStateFlow = portalViewModel.state;
+                MutableStateFlow mutableStateFlow = portalViewModel.state;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     String str2 = str;
                     // Mask 262139 clears only bit 4, so only defaultCategory is replaced.
-                    if (mutableStateFlow.j(value, SettingsState.copy$default((SettingsState) value, 0, false, str2, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262139))) {
+                    if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default((SettingsState) value, 0, false, str2, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262139))) {
                         return unit;
                     }
                     str = str2;
@@ -53,9 +57,9 @@ public final class SettingsStateUpdater implements s3.h_2 {
             case 3:
                 ConnectionState connectionState = (ConnectionState) obj;
                 // The portal is read once, before the loop, and every retry reuses it.
-                Portal portal = portalViewModel.authManager.portal;
+                Portal portal = portalViewModel.authManager.getPortal();
                 while (true) {
-                    k0_2 mutableStateFlow2 = portalViewModel.state;
+                    MutableStateFlow mutableStateFlow2 = portalViewModel.state;
                     Object value2 = mutableStateFlow2.getValue();
                     Portal portal2 = portal;
                     SettingsState settingsState = (SettingsState) value2;
@@ -73,7 +77,7 @@ public final class SettingsStateUpdater implements s3.h_2 {
                     // Mask 259855 replaces connectedPortal, portalUrl, portalMac, portalName and
                     // connectionState. A null portal clears connectedPortal but keeps the entered
                     // URL, MAC and name.
-                    if (mutableStateFlow2.j(value2, SettingsState.copy$default(settingsState, 0, false, null, null, portal2, str3, str6, str7 == null ? settingsState.portalName : str7, false, false, false, connectionState, false, 0, 0, null, null, 0L, 259855))) {
+                    if (mutableStateFlow2.compareAndSet(value2, SettingsState.copy$default(settingsState, 0, false, null, null, portal2, str3, str6, str7 == null ? settingsState.portalName : str7, false, false, false, connectionState, false, 0, 0, null, null, 0L, 259855))) {
                         return unit;
                     }
                     portal = portal3;
@@ -100,25 +104,25 @@ public final class SettingsStateUpdater implements s3.h_2 {
      * Id 1 writes autoPlay (mask 262141); any other id writes autoUpdateOnOpen (mask 258047).
      */
     public final Object applyBoolean(boolean z) {
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         PortalViewModel portalViewModel = this.this$0;
         boolean z2 = z;
         switch (i) {
             case 1:
-                k0_2 mutableStateFlow = portalViewModel.state;
+                MutableStateFlow mutableStateFlow = portalViewModel.state;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.j(value, SettingsState.copy$default((SettingsState) value, 0, z2, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262141))) {
+                    if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default((SettingsState) value, 0, z2, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262141))) {
                         return unit;
                     }
                     z2 = z;
                 }
             default:
-                k0_2 mutableStateFlow2 = portalViewModel.state;
+                MutableStateFlow mutableStateFlow2 = portalViewModel.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.j(value2, SettingsState.copy$default((SettingsState) value2, 0, false, null, null, null, null, null, null, false, false, false, null, z2, 0, 0, null, null, 0L, 258047))) {
+                    if (mutableStateFlow2.compareAndSet(value2, SettingsState.copy$default((SettingsState) value2, 0, false, null, null, null, null, null, null, false, false, false, null, z2, 0, 0, null, null, 0L, 258047))) {
                         return unit;
                     }
                     z2 = z;
@@ -130,30 +134,30 @@ public final class SettingsStateUpdater implements s3.h_2 {
      * Id 0 writes bufferSizeMs (mask 262142), id 5 writes movieCount (253951), and any other id
      * writes seriesCount (245759).
      */
-    public final Object applyInt(int i, W2.e_2 continuation) {
-        S2.u_2 unit = S2.u_2.a;
+    public final Object applyInt(int i, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                k0_2 mutableStateFlow = this.this$0.state;
+                MutableStateFlow mutableStateFlow = this.this$0.state;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
-                    if (mutableStateFlow.j(value, SettingsState.copy$default((SettingsState) value, i, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262142))) {
+                    if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default((SettingsState) value, i, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, null, 0L, 262142))) {
                         return unit;
                     }
                 }
             case 5:
-                k0_2 mutableStateFlow2 = this.this$0.state;
+                MutableStateFlow mutableStateFlow2 = this.this$0.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
-                    if (mutableStateFlow2.j(value2, SettingsState.copy$default((SettingsState) value2, 0, false, null, null, null, null, null, null, false, false, false, null, false, i, 0, null, null, 0L, 253951))) {
+                    if (mutableStateFlow2.compareAndSet(value2, SettingsState.copy$default((SettingsState) value2, 0, false, null, null, null, null, null, null, false, false, false, null, false, i, 0, null, null, 0L, 253951))) {
                         return unit;
                     }
                 }
             default:
-                k0_2 mutableStateFlow3 = this.this$0.state;
+                MutableStateFlow mutableStateFlow3 = this.this$0.state;
                 while (true) {
                     Object value3 = mutableStateFlow3.getValue();
-                    if (mutableStateFlow3.j(value3, SettingsState.copy$default((SettingsState) value3, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, i, null, null, 0L, 245759))) {
+                    if (mutableStateFlow3.compareAndSet(value3, SettingsState.copy$default((SettingsState) value3, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, i, null, null, 0L, 245759))) {
                         return unit;
                     }
                 }
@@ -165,44 +169,44 @@ public final class SettingsStateUpdater implements s3.h_2 {
      * write lastSyncAt. A null entity gives status "IDLE" and sync time 0.
      */
     public final Object applySyncState(SyncStateEntity syncStateEntity) {
-        S2.u_2 unit = S2.u_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.$r8$classId;
         PortalViewModel portalViewModel = this.this$0;
         switch (i) {
             case 7:
-                k0_2 mutableStateFlow = portalViewModel.state;
+                MutableStateFlow mutableStateFlow = portalViewModel.state;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     SettingsState settingsState = (SettingsState) value;
-                    String str = syncStateEntity != null ? syncStateEntity.syncStatus : null;
+                    String str = syncStateEntity != null ? syncStateEntity.status : null;
                     if (str == null) {
                         str = "IDLE";
                     }
                     long j2 = 0;
                     if (syncStateEntity != null) {
-                        j2 = syncStateEntity.lastSyncAt;
+                        j2 = Math.max(syncStateEntity.lastFullSyncAt, syncStateEntity.lastDeltaSyncAt);
                     }
                     // lastSyncAt only moves forward, so a stored 500 and an entity time of 300
                     // keep 500. Both libraries share this field, so the later of the two times
                     // wins.
-                    if (mutableStateFlow.j(value, SettingsState.copy$default(settingsState, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, str, null, Math.max(settingsState.lastSyncAt, j2), 98303))) {
+                    if (mutableStateFlow.compareAndSet(value, SettingsState.copy$default(settingsState, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, str, null, Math.max(settingsState.lastSyncAt, j2), 98303))) {
                         return unit;
                     }
                 }
             default:
-                k0_2 mutableStateFlow2 = portalViewModel.state;
+                MutableStateFlow mutableStateFlow2 = portalViewModel.state;
                 while (true) {
                     Object value2 = mutableStateFlow2.getValue();
                     SettingsState settingsState2 = (SettingsState) value2;
-                    String str2 = syncStateEntity != null ? syncStateEntity.syncStatus : null;
+                    String str2 = syncStateEntity != null ? syncStateEntity.status : null;
                     if (str2 == null) {
                         str2 = "IDLE";
                     }
                     long j3 = 0;
                     if (syncStateEntity != null) {
-                        j3 = syncStateEntity.lastSyncAt;
+                        j3 = Math.max(syncStateEntity.lastFullSyncAt, syncStateEntity.lastDeltaSyncAt);
                     }
-                    if (mutableStateFlow2.j(value2, SettingsState.copy$default(settingsState2, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, str2, Math.max(settingsState2.lastSyncAt, j3), 65535))) {
+                    if (mutableStateFlow2.compareAndSet(value2, SettingsState.copy$default(settingsState2, 0, false, null, null, null, null, null, null, false, false, false, null, false, 0, 0, null, str2, Math.max(settingsState2.lastSyncAt, j3), 65535))) {
                         return unit;
                     }
                 }

@@ -3,14 +3,14 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.PortalSource;
-import app.stalker.StalkerAuthManager;
+import app.portal.PortalSource;
+import app.stalker.AuthManager;
 import app.stream.ContentSyncer;
 import app.stream.PortalRepository;
 import app.stream.VodRepository;
 import app.sync.SyncEngine;
 
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the six dependencies and hands the same instances to every PortalViewModel it creates.
@@ -19,18 +19,18 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     public final ContentSyncer mediaIndexRepository;
     public final PortalSource preferences;
     public final PortalRepository portalRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
     public final SyncEngine syncEngine;
     public final VodRepository vodRepository;
 
-    public SettingsViewModelFactory(PortalSource portalSource, StalkerAuthManager authManager, PortalRepository portalRepository, VodRepository vodRepository, ContentSyncer contentSyncer, SyncEngine syncEngine) {
+    public SettingsViewModelFactory(PortalSource portalSource, AuthManager authManager, PortalRepository portalRepository, VodRepository vodRepository, ContentSyncer contentSyncer, SyncEngine syncEngine) {
         // A null is rejected here, under the labels shown, rather than when create runs.
-        CoroutineUtils.checkNotNullParameter("preferences", portalSource);
-        CoroutineUtils.checkNotNullParameter("authManager", authManager);
-        CoroutineUtils.checkNotNullParameter("portalRepository", portalRepository);
-        CoroutineUtils.checkNotNullParameter("vodRepository", vodRepository);
-        CoroutineUtils.checkNotNullParameter("mediaIndexRepository", contentSyncer);
-        CoroutineUtils.checkNotNullParameter("syncEngine", syncEngine);
+        Intrinsics.checkNotNullParameter(portalSource, "preferences");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
+        Intrinsics.checkNotNullParameter(portalRepository, "portalRepository");
+        Intrinsics.checkNotNullParameter(vodRepository, "vodRepository");
+        Intrinsics.checkNotNullParameter(contentSyncer, "mediaIndexRepository");
+        Intrinsics.checkNotNullParameter(syncEngine, "syncEngine");
         this.preferences = portalSource;
         this.authManager = authManager;
         this.portalRepository = portalRepository;

@@ -1,57 +1,75 @@
 package app.settings;
 
-import A.e0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.OutlinedTextFieldDefaults;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import G.D1_2;
-import G.F2_2;
-import G.H2_2;
-import G.I2_2;
-import G.O1_2;
-import G.T0_2;
-import G.V_2;
-import G.Z0_2;
-import G.Z1_2;
-import G.p0_2;
-import G.q2_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import I.N0_2;
-import I.h0_2;
-import I.n1_2;
-import I.o1_2;
-import I.q1_2;
-import I.t0_2;
-
-import I1.G_2;
-
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import app.data.watchhistory.ComposeContentLambda;
 import app.stalker.ConnectionState;
-import app.theme.ThemeColors;
+import app.ui.ComposeBridge;
 import app.ui.ContentLambda;
 import app.ui.compose.FlagSetter;
 import app.ui.screens2.MainScreensKt;
+import app.ui.theme.ThemeColors;
 
-import m0.K_2;
-
-import p3.F_2;
-
-import t.Z_2;
-import t.a0_2;
-import t.b0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 /**
- * Body of one settings card, run as a three-argument lambda through g. The variant picks the card:
+ * Body of one settings card, run as a three-argument lambda through invoke. The variant picks the card:
  * 0 is the connection card, 1 the content and library card, and any other value the playback card.
  * Text and values come from the SettingsState held in state. Edits go to onSelect through
  * PortalFieldCallback and SettingsActionLambda.
  */
-public final class StatusCard extends f3.j_2 implements e3.f_2 {
+public final class StatusCard extends Lambda implements Function3 {
     public final int variant;
-    public final n1_2 state;
+    public final State state;
     public final PortalViewModel onSelect;
 
-    public StatusCard(h0_2 stateValue, PortalViewModel onSelectValue, int variantValue) {
+    public StatusCard(State stateValue, PortalViewModel onSelectValue, int variantValue) {
         // The 3 matches the three arguments g receives: scope, composer and changed.
         super(3);
         this.variant = variantValue;
@@ -63,7 +81,7 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
      * Unboxes the stored Boolean. A state holding null would fail here, so the flag state must
      * always be created with a non-null value, as drawSection does with FALSE.
      */
-    public static final boolean readFlag(h0_2 flagState) {
+    public static final boolean readFlag(MutableState flagState) {
         return (Boolean) flagState.getValue();
     }
 
@@ -72,144 +90,153 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
      * name, URL and MAC fields, and an action row. Groups are opened with Z(...) and closed later
      * in reverse order, so added content must go between a matching open and close.
      */
-    private final void drawHeader(t.t_2 scope, I.m_2 composer, int changed) {
-        p2.a_2.k("$this$Card", scope);
+    private final void drawHeader(ColumnScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Of the change bits under mask 0x51, only 0x10 may be set. When the composer also reports
-        // G(), U() skips the whole body and emits nothing. Any other bit pattern always redraws.
+        // getSkipping(), skipToGroupEnd() skips the whole body and emits nothing. Any other bit pattern always redraws.
         if ((changed & 0x51) == 16) {
-            I.q_2 impl = (I.q_2) composer;
-            if (impl.G()) {
-                impl.U();
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.getSkipping()) {
+                impl.skipToGroupEnd();
                 return;
             }
         }
-        U.n_2 base = U.n_2.b;
-        U.q_2 padded = androidx.compose.foundation.layout.b_2.l(base, 16);
-        I.q_2 impl = (I.q_2) composer;
-        impl.Z(-483455358);
-        K_2 columnPolicy = t.s_2.a(t.i_2.c, U.b_2.u, impl);
-        impl.Z(-1323940314);
-        int hash2 = impl.P;
-        t0_2 locals = impl.p();
-        o0.l_2.g.getClass();
-        o0.j_2 factory = o0.k_2.b;
-        Q.c_2 measure = androidx.compose.ui.layout.a_2.i(padded);
-        boolean isApplier = impl.a instanceof I.d_2;
-        // Nodes can only be emitted when the composer's applier is an I.d_2. Otherwise this stops
+        Modifier.Companion base = Modifier.Companion;
+        Modifier padded = ComposeBridge.padding(base, 16);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
+        impl.startReplaceableGroup(-1323940314);
+        int hash2 = impl.getCompoundKeyHash();
+        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        Function3 measure = LayoutKt.modifierMaterializerOf(padded);
+        boolean isApplier = impl.getApplier() instanceof Applier;
+        // Nodes can only be emitted when the composer's applier is an Applier. Otherwise this stops
         // before any node is started.
         if (!isApplier) {
-            Q1.d_2.F0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        impl.c0();
-        // While impl.O is set, a new node is built from factory. Otherwise the existing node is
+        impl.startReusableNode();
+        // While impl.getInserting() is set, a new node is built from factory. Otherwise the existing node is
         // reused and only its properties below are refreshed.
-        if (impl.O) {
-            impl.o(factory);
+        if (impl.getInserting()) {
+            impl.createNode(factory);
         } else {
-            impl.o0();
+            impl.useNode();
         }
-        o0.i_2 setMeasure = o0.k_2.e;
-        f3.i_2.s(impl, columnPolicy, setMeasure);
-        o0.i_2 setLocals = o0.k_2.d;
-        f3.i_2.s(impl, locals, setLocals);
-        o0.i_2 setHash = o0.k_2.f;
+        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeBridge.set(impl, columnPolicy, setMeasure);
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        ComposeBridge.set(impl, locals, setLocals);
+        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite hash is written only on a fresh node or when the stored value differs from
         // hash2. This avoids a redundant write on every pass.
-        if (impl.O || !p2.a_2.c(impl.P(), hash2)) {
-            androidx.media3.datasource.cache.a_2.n(hash2, impl, hash2, setHash);
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash2))) {
+            impl.updateRememberedValue(Integer.valueOf(hash2));
+            impl.apply(Integer.valueOf(hash2), setHash);
         }
-        androidx.media3.datasource.cache.a_2.o(0, measure, new N0_2(impl), impl, 2058660585);
-        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-        t.c_2 spaceBetween = t.i_2.f;
-        U.h_2 centerVertically = U.b_2.s;
-        impl.Z(693286680);
-        K_2 rowPolicy = Z_2.a(spaceBetween, centerVertically, impl);
-        impl.Z(-1323940314);
-        int hash3 = impl.P;
-        t0_2 locals1 = impl.p();
-        Q.c_2 measure1 = androidx.compose.ui.layout.a_2.i(fillWidth);
+        measure.invoke(ComposeBridge.skippableUpdater(impl), impl, 0);
+        impl.startReplaceableGroup(2058660585);
+        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+        Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        impl.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 0);
+        impl.startReplaceableGroup(-1323940314);
+        int hash3 = impl.getCompoundKeyHash();
+        CompositionLocalMap locals1 = impl.getCurrentCompositionLocalMap();
+        Function3 measure1 = LayoutKt.modifierMaterializerOf(fillWidth);
         if (!isApplier) {
-            Q1.d_2.F0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        impl.c0();
-        if (impl.O) {
-            impl.o(factory);
+        impl.startReusableNode();
+        if (impl.getInserting()) {
+            impl.createNode(factory);
         } else {
-            impl.o0();
+            impl.useNode();
         }
-        f3.i_2.s(impl, rowPolicy, setMeasure);
-        f3.i_2.s(impl, locals1, setLocals);
-        if (impl.O || !p2.a_2.c(impl.P(), hash3)) {
-            androidx.media3.datasource.cache.a_2.n(hash3, impl, hash3, setHash);
+        ComposeBridge.set(impl, rowPolicy, setMeasure);
+        ComposeBridge.set(impl, locals1, setLocals);
+        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash3))) {
+            impl.updateRememberedValue(Integer.valueOf(hash3));
+            impl.apply(Integer.valueOf(hash3), setHash);
         }
-        androidx.media3.datasource.cache.a_2.o(0, measure1, new N0_2(impl), impl, 2058660585);
-        o1_2 localTextStyles = I2_2.a;
-        H2_2 headlineStyles = (H2_2) impl.m(localTextStyles);
-        I.q_2 implA;
-        I.q_2 implB = implA = impl;
-        F2_2.b("Connection", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyles.h, implA, 6, 0, 65534);
+        measure1.invoke(ComposeBridge.skippableUpdater(impl), impl, 0);
+        impl.startReplaceableGroup(2058660585);
+        ProvidableCompositionLocal localTextStyles = TypographyKt.getLocalTypography();
+        Typography headlineStyles = (Typography) impl.consume(localTextStyles);
+        ComposerImpl implA;
+        ComposerImpl implB = implA = impl;
+        ComposeBridge.text("Connection", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyles.getTitleMedium(), implA, 6, 0, 65534);
         // This group wraps only the conditional "Connected" text. Showing or hiding it then does
         // not shift the slots of the fields that follow. The t(false) below closes it and must
         // stay paired with it.
-        implB.Z(1624047508);
-        n1_2 state = this.state;
+        implB.startReplaceableGroup(1624047508);
+        State state = this.state;
         // The label appears only for ConnectionState.CONNECTED. Every other state shows the
         // heading alone.
         if (((SettingsState) state.getValue()).connectionState == ConnectionState.CONNECTED) {
-            H2_2 connectedStyles = (H2_2) implB.m(localTextStyles);
-            F2_2.b("Connected", null, ThemeColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, connectedStyles.l, implB, 390, 0, 65530);
+            Typography connectedStyles = (Typography) implB.consume(localTextStyles);
+            ComposeBridge.text("Connected", null, ThemeColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, connectedStyles.getBodySmall(), implB, 390, 0, 65530);
         }
-        androidx.media3.datasource.cache.a_2.r(implB, false, false, true, false);
-        implB.t(false);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, 12), implB);
+        implB.endReplaceableGroup();
+        implB.endReplaceableGroup();
+        implB.endNode();
+        implB.endReplaceableGroup();
+        implB.endReplaceableGroup();
+        SpacerKt.Spacer(ComposeBridge.height(base, 12), implB, 0);
         String portalName = ((SettingsState) state.getValue()).portalName;
-        T0_2 outlined = T0_2.a;
+        OutlinedTextFieldDefaults outlined = OutlinedTextFieldDefaults.INSTANCE;
         long highlight = ThemeColors.highlightColor;
-        q2_2 fieldColors = T0_2.d(highlight, highlight, implB);
+        TextFieldColors fieldColors = ComposeBridge.outlinedTextFieldColors(highlight, highlight, implB, 0);
         PortalViewModel portal;
         // Index 0 goes to the name field. The URL and MAC fields below use 1 and 2 on the same
         // view model, so each field keeps its own index.
-        Z0_2.a(portalName, new PortalFieldCallback(portal = this.onSelect, 0), fillWidth, false, false, null, DialogContents.portalNameContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, fieldColors, implB, 1573248, 12582912, 0, 4063160);
+        OutlinedTextFieldKt.OutlinedTextField(portalName, new PortalFieldCallback(portal = this.onSelect, 0), fillWidth, false, false, null, (Function2) DialogContents.portalNameContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, fieldColors, implB, 1573248, 12582912, 0, 4063160);
         float gap = 8;
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, gap), implB);
+        SpacerKt.Spacer(ComposeBridge.height(base, gap), implB, 0);
         String portalUrl = ((SettingsState) state.getValue()).portalUrl;
-        e0_2 urlInsets = new e0_2(0, 5, 0, 27);
-        q2_2 urlColors = T0_2.d(highlight, highlight, implB);
+        KeyboardOptions urlInsets = ComposeBridge.keyboardOptions(0, true, 5, 1);
+        TextFieldColors urlColors = ComposeBridge.outlinedTextFieldColors(highlight, highlight, implB, 0);
         PortalViewModel portalOwner;
-        Z0_2.a(portalUrl, new PortalFieldCallback(portalOwner = portal, 1), fillWidth, false, false, null, DialogContents.portalUrlContent, DialogContents.exampleUrlContent, null, null, null, null, null, false, null, urlInsets, null, true, 0, 0, null, null, urlColors, implB, 14156160, 12779520, 0, 4030264);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, gap), implB);
+        OutlinedTextFieldKt.OutlinedTextField(portalUrl, new PortalFieldCallback(portalOwner = portal, 1), fillWidth, false, false, null, (Function2) DialogContents.portalUrlContent, (Function2) DialogContents.exampleUrlContent, null, null, null, null, null, false, null, urlInsets, null, true, 0, 0, null, null, urlColors, implB, 14156160, 12779520, 0, 4030264);
+        SpacerKt.Spacer(ComposeBridge.height(base, gap), implB, 0);
         String portalMac = ((SettingsState) state.getValue()).portalMac;
-        e0_2 macInsets = new e0_2(1, 2, 0, 26);
-        q2_2 macColors = T0_2.d(highlight, highlight, implB);
+        KeyboardOptions macInsets = ComposeBridge.keyboardOptions(1, true, 2, 1);
+        TextFieldColors macColors = ComposeBridge.outlinedTextFieldColors(highlight, highlight, implB, 0);
         PortalViewModel macOwner;
-        Z0_2.a(portalMac, new PortalFieldCallback(macOwner = portalOwner, 2), fillWidth, false, false, null, DialogContents.macAddressContent, DialogContents.defaultMacContent, null, null, null, null, DialogContents.formatHintContent, false, null, macInsets, null, true, 0, 0, null, null, macColors, implB, 14156160, 12583296, 0, 4026168);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, gap), implB);
-        t.f_2 spacedBy = new t.f_2(gap);
-        implB.Z(693286680);
-        K_2 rowPolicy3 = Z_2.a(spacedBy, U.b_2.r, implB);
-        implB.Z(-1323940314);
-        int hash4 = implB.P;
-        t0_2 locals3 = implB.p();
-        Q.c_2 measure3 = androidx.compose.ui.layout.a_2.i(fillWidth);
+        OutlinedTextFieldKt.OutlinedTextField(portalMac, new PortalFieldCallback(macOwner = portalOwner, 2), fillWidth, false, false, null, (Function2) DialogContents.macAddressContent, (Function2) DialogContents.defaultMacContent, null, null, null, null, (Function2) DialogContents.formatHintContent, false, null, macInsets, null, true, 0, 0, null, null, macColors, implB, 14156160, 12583296, 0, 4026168);
+        SpacerKt.Spacer(ComposeBridge.height(base, gap), implB, 0);
+        Arrangement.HorizontalOrVertical spacedBy = ComposeBridge.spacedBy(gap);
+        implB.startReplaceableGroup(693286680);
+        MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(spacedBy, Alignment.Companion.getTop(), implB, 0);
+        implB.startReplaceableGroup(-1323940314);
+        int hash4 = implB.getCompoundKeyHash();
+        CompositionLocalMap locals3 = implB.getCurrentCompositionLocalMap();
+        Function3 measure3 = LayoutKt.modifierMaterializerOf(fillWidth);
         if (!isApplier) {
-            Q1.d_2.F0();
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        implB.c0();
-        if (implB.O) {
-            implB.o(factory);
+        implB.startReusableNode();
+        if (implB.getInserting()) {
+            implB.createNode(factory);
         } else {
-            implB.o0();
+            implB.useNode();
         }
-        f3.i_2.s(implB, rowPolicy3, setMeasure);
-        f3.i_2.s(implB, locals3, setLocals);
-        if (implB.O || !p2.a_2.c(implB.P(), hash4)) {
-            androidx.media3.datasource.cache.a_2.n(hash4, implB, hash4, setHash);
+        ComposeBridge.set(implB, rowPolicy3, setMeasure);
+        ComposeBridge.set(implB, locals3, setLocals);
+        if (implB.getInserting() || !Intrinsics.areEqual(implB.rememberedValue(), Integer.valueOf(hash4))) {
+            implB.updateRememberedValue(Integer.valueOf(hash4));
+            implB.apply(Integer.valueOf(hash4), setHash);
         }
-        androidx.media3.datasource.cache.a_2.o(0, measure3, new N0_2(implB), implB, 2058660585);
-        b0_2 columnScope = b0_2.a;
+        measure3.invoke(ComposeBridge.skippableUpdater(implB), implB, 0);
+        implB.startReplaceableGroup(2058660585);
+        RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
         boolean enabled;
         // The action is enabled only when no save is in progress and a connected portal exists.
         // For example, isSaving false with connectedPortal null leaves it disabled.
@@ -218,27 +245,33 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
         } else {
             enabled = false;
         }
-        G.B_2 switchColors = G.C_2.a(highlight, implB);
-        U.q_2 scopedModifier = a0_2.a(columnScope, base);
-        G_2.E(new SettingsActionLambda(macOwner, 0), scopedModifier, enabled, null, switchColors, null, null, null, null, G_2.r0(implB, -882139989, new ContentLambda(13, state)), implB, 805306368, 488);
+        ButtonColors switchColors = ComposeBridge.buttonColors(highlight, implB, 0);
+        Modifier scopedModifier = columnScope.weight(base, 1f, true);
+        ButtonKt.Button(new SettingsActionLambda(macOwner, 0), scopedModifier, enabled, null, switchColors, null, null, null, null, (Function3) ComposableLambdaKt.composableLambda(implB, -882139989, true, new ContentLambda(13, state)), implB, 805306368, 488);
         // These two closes end the action row and then the outer column, in the reverse of the
         // order they were opened.
-        androidx.media3.datasource.cache.a_2.r(implB, false, true, false, false);
-        androidx.media3.datasource.cache.a_2.r(implB, false, true, false, false);
+        implB.endReplaceableGroup();
+        implB.endNode();
+        implB.endReplaceableGroup();
+        implB.endReplaceableGroup();
+        implB.endReplaceableGroup();
+        implB.endNode();
+        implB.endReplaceableGroup();
+        implB.endReplaceableGroup();
     }
 
     /**
      * Entry for all three cards. The variant read here decides which card is drawn, whatever
-     * branch g took.
+     * branch invoke took.
      */
-    public final void drawSection(t.t_2 scope, I.m_2 composer, int changed) {
-        U.h_2 centerVertically = U.b_2.s;
+    public final void drawSection(ColumnScope scope, Composer composer, int changed) {
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Integer zeroInt = 0;
-        U.g_2 centerHorizontally = U.b_2.u;
-        U.n_2 base = U.n_2.b;
+        Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
+        Modifier.Companion base = Modifier.Companion;
         int kind = variant;
         PortalViewModel portal = this.onSelect;
-        n1_2 state = this.state;
+        State state = this.state;
         // 0: connection card, 1: content and library card, otherwise: playback card
         switch (kind) {
             case 0:
@@ -246,175 +279,187 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
                 return;
             case 1:
                 {
-                    p2.a_2.k("$this$Card", scope);
-                    // Same skip rule as the connection card: only 0x10 under mask 0x51, plus G(),
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                    // Same skip rule as the connection card: only 0x10 under mask 0x51, plus getSkipping(),
                     // skips this card.
                     if ((changed & 0x51) == 16) {
-                        I.q_2 impl = (I.q_2) composer;
-                        if (impl.G()) {
-                            impl.U();
+                        ComposerImpl impl = (ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
                     float paddingDp = 16;
-                    U.q_2 padded = androidx.compose.foundation.layout.b_2.l(base, paddingDp);
-                    I.q_2 impl = (I.q_2) composer;
-                    impl.Z(-483455358);
-                    t.b_2 top = t.i_2.c;
-                    K_2 columnPolicy = t.s_2.a(top, centerHorizontally, impl);
-                    impl.Z(-1323940314);
-                    int hash2 = impl.P;
-                    t0_2 locals = impl.p();
-                    o0.l_2.g.getClass();
-                    o0.j_2 factory = o0.k_2.b;
-                    Q.c_2 measure = androidx.compose.ui.layout.a_2.i(padded);
-                    I.d_2 applier = impl.a;
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    Modifier padded = ComposeBridge.padding(base, paddingDp);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceableGroup(-483455358);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash2 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 measure = LayoutKt.modifierMaterializerOf(padded);
+                    Applier applier = impl.getApplier();
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    o0.i_2 setMeasure = o0.k_2.e;
-                    f3.i_2.s(impl, columnPolicy, setMeasure);
-                    o0.i_2 setLocals = o0.k_2.d;
-                    f3.i_2.s(impl, locals, setLocals);
-                    o0.i_2 setHash = o0.k_2.f;
-                    if (impl.O || !p2.a_2.c(impl.P(), hash2)) {
-                        androidx.media3.datasource.cache.a_2.n(hash2, impl, hash2, setHash);
+                    Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.set(impl, columnPolicy, setMeasure);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.set(impl, locals, setLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash2))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash2));
+                        impl.apply(Integer.valueOf(hash2), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure, impl, zeroInt, 2058660585);
-                    F2_2.b("Content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).h, impl, 6, 0, 65534);
+                    measure.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Content", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getTitleMedium(), impl, 6, 0, 65534);
                     float smallGap = 4;
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, smallGap), impl);
-                    v0.C_2 captionStyle = V_2.h(impl).l;
+                    SpacerKt.Spacer(ComposeBridge.height(base, smallGap), impl, 0);
+                    TextStyle captionStyle = MaterialTheme.INSTANCE.getTypography(impl, 6).getBodySmall();
                     long captionColor = ThemeColors.captionColor;
-                    F2_2.b("Category shown when you open Movies / Series", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, 390, 0, 65530);
+                    ComposeBridge.text("Category shown when you open Movies / Series", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, impl, 390, 0, 65530);
                     float mediumGap = 10;
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, mediumGap), impl);
-                    F2_2.b("Default category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).j, impl, 6, 0, 65534);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, 6), impl);
-                    impl.Z(1624055369);
+                    SpacerKt.Spacer(ComposeBridge.height(base, mediumGap), impl, 0);
+                    ComposeBridge.text("Default category", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyLarge(), impl, 6, 0, 65534);
+                    SpacerKt.Spacer(ComposeBridge.height(base, 6), impl, 0);
+                    impl.startReplaceableGroup(1624055369);
                     // The flag state is created once, starting at false, when the slot holds the
                     // empty marker, and stored with l0. Later passes get the same state back, so
                     // the flag survives redraws. Creating it directly would reset it to false on
                     // every pass.
-                    Object stateSlot = impl.P();
-                    a.a_2 emptyMarker = I.l_2.j;
+                    Object stateSlot = impl.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (stateSlot == emptyMarker) {
-                        stateSlot = Q1.d_2.N0(Boolean.FALSE, q1_2.a);
-                        impl.l0(stateSlot);
+                        stateSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        impl.updateRememberedValue(stateSlot);
                     }
-                    h0_2 flagState = (h0_2) stateSlot;
-                    impl.t(false);
-                    impl.Z(733328855);
-                    K_2 boxPolicy = t.n_2.c(U.b_2.j, false, impl);
-                    impl.Z(-1323940314);
-                    int hash3 = impl.P;
-                    t0_2 locals1 = impl.p();
-                    Q.c_2 measure1 = androidx.compose.ui.layout.a_2.i(base);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    MutableState flagState = (MutableState) stateSlot;
+                    impl.endReplaceableGroup();
+                    impl.startReplaceableGroup(733328855);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash3 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals1 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure1 = LayoutKt.modifierMaterializerOf(base);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, boxPolicy, setMeasure);
-                    f3.i_2.s(impl, locals1, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash3)) {
-                        androidx.media3.datasource.cache.a_2.n(hash3, impl, hash3, setHash);
+                    ComposeBridge.set(impl, boxPolicy, setMeasure);
+                    ComposeBridge.set(impl, locals1, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash3))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash3));
+                        impl.apply(Integer.valueOf(hash3), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure1, impl, zeroInt, 2058660585);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    U.q_2 clipped = androidx.compose.ui.draw.a_2.b(fillWidth, z.f_2.a(8));
+                    measure1.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    Modifier clipped = ClipKt.clip(fillWidth, ComposeBridge.roundedCornerShape(8));
                     long surface = ThemeColors.surfaceColor;
-                    U.q_2 backed = androidx.compose.foundation.a_2.c(clipped, surface, a0.G_2.a);
-                    impl.Z(-128393677);
+                    Modifier backed = ComposeBridge.background(clipped, surface, RectangleShapeKt.getRectangleShape());
+                    impl.startReplaceableGroup(-128393677);
                     // The click handler is cached in a slot like the flag. The same FlagSetter
                     // instance is then passed on each pass instead of a new one.
-                    Object clickSlot = impl.P();
+                    Object clickSlot = impl.rememberedValue();
                     if (clickSlot == emptyMarker) {
                         clickSlot = new FlagSetter(17, flagState);
-                        impl.l0(clickSlot);
+                        impl.updateRememberedValue(clickSlot);
                     }
-                    e3.a_2 flagProducer = (e3.a_2) clickSlot;
-                    impl.t(false);
+                    Function0 flagProducer = (Function0) clickSlot;
+                    impl.endReplaceableGroup();
                     // Modifiers apply in chain order: clip, then background, then click, then the
                     // 12-unit padding. The padding therefore sits inside the clickable area.
-                    U.q_2 clickable = androidx.compose.foundation.a_2.g(backed, flagProducer);
+                    Modifier clickable = ComposeBridge.clickable(backed, true, null, null, flagProducer);
                     float largeGap = 12;
-                    U.q_2 paddedClick = androidx.compose.foundation.layout.b_2.m(clickable, largeGap, largeGap);
-                    impl.Z(693286680);
-                    K_2 rowPolicy3 = Z_2.a(t.i_2.a, centerVertically, impl);
-                    impl.Z(-1323940314);
-                    int hash4 = impl.P;
-                    t0_2 locals3 = impl.p();
-                    Q.c_2 measure3 = androidx.compose.ui.layout.a_2.i(paddedClick);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    Modifier paddedClick = ComposeBridge.padding(clickable, largeGap, largeGap);
+                    impl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash4 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals3 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure3 = LayoutKt.modifierMaterializerOf(paddedClick);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy3, setMeasure);
-                    f3.i_2.s(impl, locals3, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash4)) {
-                        androidx.media3.datasource.cache.a_2.n(hash4, impl, hash4, setHash);
+                    ComposeBridge.set(impl, rowPolicy3, setMeasure);
+                    ComposeBridge.set(impl, locals3, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash4))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash4));
+                        impl.apply(Integer.valueOf(hash4), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure3, impl, zeroInt, 2058660585);
-                    b0_2 columnScope = b0_2.a;
+                    measure3.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
                     String category = ((SettingsState) state.getValue()).defaultCategory;
-                    v0.C_2 bodyStyle = V_2.h(impl).k;
-                    F2_2.b(category, a0_2.a(columnScope, base), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, impl, 0, 3120, 55292);
-                    p0_2.b(S0.d_2.p(), null, null, captionColor, impl, 3120, 4);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium();
+                    ComposeBridge.text(category, columnScope.weight(base, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, impl, 0, 3120, 55292);
+                    ComposeBridge.icon(ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE), null, null, captionColor, impl, 3120, 4);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     // Read through readFlag on every pass, so a change written by either
                     // FlagSetter redraws this part with the new value.
                     boolean flagValue = readFlag(flagState);
-                    impl.Z(-128392884);
+                    impl.startReplaceableGroup(-128392884);
                     // A second cached handler on the same flag state, built with 18 rather than
                     // the 17 used for the click above.
-                    Object toggleSlot = impl.P();
+                    Object toggleSlot = impl.rememberedValue();
                     if (toggleSlot == emptyMarker) {
                         toggleSlot = new FlagSetter(18, flagState);
-                        impl.l0(toggleSlot);
+                        impl.updateRememberedValue(toggleSlot);
                     }
-                    e3.a_2 toggleProducer = (e3.a_2) toggleSlot;
-                    impl.t(false);
+                    Function0 toggleProducer = (Function0) toggleSlot;
+                    impl.endReplaceableGroup();
                     PortalViewModel portalRef;
-                    F_2.c(flagValue, toggleProducer, androidx.compose.foundation.layout.c_2.f(base, 0.0F, 360, 1), 0L, null, null, G_2.r0(impl, 1069439012, new ComposeContentLambda(state, portalRef = portal, flagState, 4)), impl, 1573296, 56);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, paddingDp), impl);
-                    f3.i_2.g(null, 0.0F, surface, impl, 384, 3);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, paddingDp), impl);
-                    F2_2.b("Library", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).j, impl, 6, 0, 65534);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, smallGap), impl);
-                    F2_2.b("Local index served to Movies / Series browsing", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).l, impl, 390, 0, 65530);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, mediumGap), impl);
+                    ComposeBridge.dropdownMenu(flagValue, toggleProducer, ComposeBridge.heightIn(base, Float.NaN, 360), 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(impl, 1069439012, true, new ComposeContentLambda(state, portalRef = portal, flagState, 4)), impl, 1573296, 56);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, paddingDp), impl, 0);
+                    ComposeBridge.horizontalDivider(null, 0.0F, surface, impl, 384, 3);
+                    SpacerKt.Spacer(ComposeBridge.height(base, paddingDp), impl, 0);
+                    ComposeBridge.text("Library", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyLarge(), impl, 6, 0, 65534);
+                    SpacerKt.Spacer(ComposeBridge.height(base, smallGap), impl, 0);
+                    ComposeBridge.text("Local index served to Movies / Series browsing", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodySmall(), impl, 390, 0, 65530);
+                    SpacerKt.Spacer(ComposeBridge.height(base, mediumGap), impl, 0);
                     boolean indexing;
                     // Indexing means either status equals "CRAWLING" or "DELTA". Error means
                     // either equals "ERROR".
-                    if (!p2.a_2.c(((SettingsState) state.getValue()).movieStatus, "CRAWLING") && !p2.a_2.c(((SettingsState) state.getValue()).movieStatus, "DELTA")
-                            && !p2.a_2.c(((SettingsState) state.getValue()).seriesStatus, "CRAWLING")
-                            && !p2.a_2.c(((SettingsState) state.getValue()).seriesStatus, "DELTA")) {
+                    if (!Intrinsics.areEqual(((SettingsState) state.getValue()).movieStatus, "CRAWLING") && !Intrinsics.areEqual(((SettingsState) state.getValue()).movieStatus, "DELTA")
+                            && !Intrinsics.areEqual(((SettingsState) state.getValue()).seriesStatus, "CRAWLING")
+                            && !Intrinsics.areEqual(((SettingsState) state.getValue()).seriesStatus, "DELTA")) {
                         indexing = false;
                     } else {
                         indexing = true;
                     }
                     int errorFlag;
-                    if (!p2.a_2.c(((SettingsState) state.getValue()).movieStatus, "ERROR") && !p2.a_2.c(((SettingsState) state.getValue()).seriesStatus, "ERROR")) {
+                    if (!Intrinsics.areEqual(((SettingsState) state.getValue()).movieStatus, "ERROR") && !Intrinsics.areEqual(((SettingsState) state.getValue()).seriesStatus, "ERROR")) {
                         errorFlag = 0;
                     } else {
                         errorFlag = 1;
@@ -423,262 +468,286 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
                     // "DELTA" shows "Indexing…". Only when neither status is crawling, delta or
                     // error does it show "Idle".
                     String statusText = indexing ? "Indexing…" : errorFlag != 0 ? "Error" : "Idle";
-                    t.c_2 spaceBetween2 = t.i_2.f;
-                    impl.Z(693286680);
-                    U.h_2 verticalBottom = U.b_2.r;
-                    K_2 rowPolicy4 = Z_2.a(spaceBetween2, verticalBottom, impl);
-                    impl.Z(-1323940314);
-                    int hash6 = impl.P;
-                    t0_2 locals4 = impl.p();
-                    Q.c_2 measure4 = androidx.compose.ui.layout.a_2.i(fillWidth);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    Arrangement.Horizontal spaceBetween2 = Arrangement.INSTANCE.getSpaceBetween();
+                    impl.startReplaceableGroup(693286680);
+                    Alignment.Vertical verticalTop = Alignment.Companion.getTop();
+                    MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(spaceBetween2, verticalTop, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash6 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals4 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure4 = LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy4, setMeasure);
-                    f3.i_2.s(impl, locals4, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash6)) {
-                        androidx.media3.datasource.cache.a_2.n(hash6, impl, hash6, setHash);
+                    ComposeBridge.set(impl, rowPolicy4, setMeasure);
+                    ComposeBridge.set(impl, locals4, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash6))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash6));
+                        impl.apply(Integer.valueOf(hash6), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure4, impl, zeroInt, 2058660585);
-                    F2_2.b("Status", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).k, impl, 390, 0, 65530);
-                    v0.C_2 statusStyle = V_2.h(impl).k;
+                    measure4.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Status", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium(), impl, 390, 0, 65530);
+                    TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium();
                     // Both "Indexing…" and "Error" use the highlight color. Only "Idle" uses the
                     // muted color.
-                    F2_2.b(statusText, null, errorFlag != 0 || indexing ? ThemeColors.highlightColor : ThemeColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, impl, 0, 0, 65530);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, smallGap), impl);
-                    impl.Z(693286680);
-                    K_2 rowPolicy5 = Z_2.a(spaceBetween2, verticalBottom, impl);
-                    impl.Z(-1323940314);
-                    int hash7 = impl.P;
-                    t0_2 locals5 = impl.p();
-                    Q.c_2 measure5 = androidx.compose.ui.layout.a_2.i(fillWidth);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    ComposeBridge.text(statusText, null, errorFlag != 0 || indexing ? ThemeColors.highlightColor : ThemeColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, impl, 0, 0, 65530);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, smallGap), impl, 0);
+                    impl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(spaceBetween2, verticalTop, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash7 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals5 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure5 = LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy5, setMeasure);
-                    f3.i_2.s(impl, locals5, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash7)) {
-                        androidx.media3.datasource.cache.a_2.n(hash7, impl, hash7, setHash);
+                    ComposeBridge.set(impl, rowPolicy5, setMeasure);
+                    ComposeBridge.set(impl, locals5, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash7))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash7));
+                        impl.apply(Integer.valueOf(hash7), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure5, impl, zeroInt, 2058660585);
-                    F2_2.b("Items", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).k, impl, 390, 0, 65530);
+                    measure5.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Items", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium(), impl, 390, 0, 65530);
                     // Counts are joined as-is, e.g. 120 and 8 give "120 movies · 8 series". No
                     // singular form is used, so 1 gives "1 movies".
-                    F2_2.b(((SettingsState) state.getValue()).movieCount + " movies · " + ((SettingsState) state.getValue()).seriesCount + " series", null, 0L,
-                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).k, impl, 0, 0,
+                    ComposeBridge.text(((SettingsState) state.getValue()).movieCount + " movies · " + ((SettingsState) state.getValue()).seriesCount + " series", null, 0L,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium(), impl, 0, 0,
                             65534);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, smallGap), impl);
-                    impl.Z(693286680);
-                    K_2 rowPolicy6 = Z_2.a(spaceBetween2, verticalBottom, impl);
-                    impl.Z(-1323940314);
-                    int hash8 = impl.P;
-                    t0_2 locals6 = impl.p();
-                    Q.c_2 measure6 = androidx.compose.ui.layout.a_2.i(fillWidth);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, smallGap), impl, 0);
+                    impl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy6 = RowKt.rowMeasurePolicy(spaceBetween2, verticalTop, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash8 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals6 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure6 = LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy6, setMeasure);
-                    f3.i_2.s(impl, locals6, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash8)) {
-                        androidx.media3.datasource.cache.a_2.n(hash8, impl, hash8, setHash);
+                    ComposeBridge.set(impl, rowPolicy6, setMeasure);
+                    ComposeBridge.set(impl, locals6, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash8))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash8));
+                        impl.apply(Integer.valueOf(hash8), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure6, impl, zeroInt, 2058660585);
-                    F2_2.b("Last sync", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, V_2.h(impl).k, impl, 390, 0, 65530);
+                    measure6.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Last sync", null, captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium(), impl, 390, 0, 65530);
                     // The last sync time is passed unchanged to MainScreensKt.formatTimestamp,
                     // which alone decides how it reads.
-                    F2_2.b(MainScreensKt.formatTimestamp(((SettingsState) state.getValue()).lastSyncAt), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, V_2.h(impl).k, impl, 0, 0, 65534);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, largeGap), impl);
-                    impl.Z(693286680);
-                    K_2 rowPolicy7 = Z_2.a(spaceBetween2, centerVertically, impl);
-                    impl.Z(-1323940314);
-                    int hash9 = impl.P;
-                    t0_2 locals7 = impl.p();
-                    Q.c_2 measure7 = androidx.compose.ui.layout.a_2.i(fillWidth);
-                    if (!(applier instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    ComposeBridge.text(MainScreensKt.formatTimestamp(((SettingsState) state.getValue()).lastSyncAt), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyMedium(), impl, 0, 0, 65534);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, largeGap), impl, 0);
+                    impl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy7 = RowKt.rowMeasurePolicy(spaceBetween2, centerVertically, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash9 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals7 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure7 = LayoutKt.modifierMaterializerOf(fillWidth);
+                    if (!(applier instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy7, o0.k_2.c());
-                    f3.i_2.s(impl, locals7, o0.k_2.d());
-                    o0.i_2 setHashBlock = o0.k_2.b();
-                    if (impl.F() || !p2.a_2.c(impl.P(), hash9)) {
-                        androidx.media3.datasource.cache.a_2.n(hash9, impl, hash9, setHashBlock);
+                    ComposeBridge.set(impl, rowPolicy7, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.set(impl, locals7, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash9))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash9));
+                        impl.apply(Integer.valueOf(hash9), setHashBlock);
                     }
-                    measure7.g(N0_2.a(impl), impl, zeroInt);
-                    impl.Z(2058660585);
+                    measure7.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
                     // The text column takes the remaining row width through the row scope. This
                     // leaves room for the switch placed after it.
-                    U.q_2 weighted = a0_2.a(columnScope, base);
-                    impl.Z(-483455358);
-                    K_2 columnPolicy8 = t.s_2.a(top, centerHorizontally, impl);
-                    impl.Z(-1323940314);
-                    int compositeHash = Q1.d_2.t0(impl);
-                    t0_2 locals8 = impl.C();
-                    o0.j_2 factory2 = o0.k_2.a();
-                    Q.c_2 measure8 = androidx.compose.ui.layout.a_2.i(weighted);
-                    if (!(impl.B() instanceof I.d_2)) {
-                        Q1.d_2.F0();
+                    Modifier weighted = columnScope.weight(base, 1f, true);
+                    impl.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy8 = ColumnKt.columnMeasurePolicy(top, centerHorizontally, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int compositeHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
+                    CompositionLocalMap locals8 = impl.getCurrentCompositionLocalMap();
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
+                    Function3 measure8 = LayoutKt.modifierMaterializerOf(weighted);
+                    if (!(impl.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.F()) {
-                        impl.o(factory2);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory2);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, columnPolicy8, o0.k_2.c());
-                    f3.i_2.s(impl, locals8, o0.k_2.d());
-                    o0.i_2 setHashBlock2 = o0.k_2.b();
-                    if (impl.F() || !p2.a_2.c(impl.P(), compositeHash)) {
-                        androidx.media3.datasource.cache.a_2.n(compositeHash, impl, compositeHash, setHashBlock2);
+                    ComposeBridge.set(impl, columnPolicy8, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.set(impl, locals8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHashBlock2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(compositeHash))) {
+                        impl.updateRememberedValue(Integer.valueOf(compositeHash));
+                        impl.apply(Integer.valueOf(compositeHash), setHashBlock2);
                     }
-                    measure8.g(N0_2.a(impl), impl, zeroInt);
-                    impl.Z(2058660585);
-                    F2_2.b("Auto-update on open", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, V_2.h(impl).j, impl, 6, 0, 65534);
-                    v0.C_2 autoStyle = V_2.h(impl).a();
-                    F2_2.b("Refresh the index when Movies / Series opens", null, ThemeColors.secondaryColor(), 0L, null, null, null, 0L,
+                    measure8.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Auto-update on open", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, MaterialTheme.INSTANCE.getTypography(impl, 6).getBodyLarge(), impl, 6, 0, 65534);
+                    TextStyle autoStyle = MaterialTheme.INSTANCE.getTypography(impl, 6).getBodySmall();
+                    ComposeBridge.text("Refresh the index when Movies / Series opens", null, ThemeColors.secondaryColor(), 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, autoStyle, impl, 390, 0, 65530);
                     // These four calls close the text column and its node before the switch is
                     // added to the row. Moving the switch above them would place it inside the
                     // text column.
-                    impl.w();
-                    impl.v();
-                    impl.w();
-                    impl.w();
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     PortalViewModel portalSwitch;
                     // Index 3 on the same view model handles the auto-update switch. The value is
                     // read through MainScreensKt.unwrapState rather than a direct cast of the
                     // state value.
-                    Z1_2.a(MainScreensKt.unwrapState(state).getAutoUpdateOnOpen(), new PortalFieldCallback(portalSwitch = portalRef, 3), null, null, false,
-                            V_2.e(ThemeColors.primaryColor(), a0.s_2.b(ThemeColors.primaryColor(), 0.5F), impl), null, impl, 0, 92);
-                    impl.w();
-                    impl.v();
-                    impl.w();
-                    impl.w();
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, largeGap), impl);
-                    U.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base);
+                    SwitchKt.Switch(((SettingsState) state.getValue()).autoUpdateOnOpen, new PortalFieldCallback(portalSwitch = portalRef, 3), null, null, false,
+                            ComposeBridge.switchColors(ThemeColors.primaryColor(), ComposeBridge.withAlpha(ThemeColors.primaryColor(), 0.5F), impl, 0), null, impl, 0, 92);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, largeGap), impl, 0);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(base, 1f);
                     // The rebuild action is disabled exactly while indexing is true. An "Error"
                     // status still allows it.
-                    G_2.I(new SettingsActionLambda(portalSwitch, 1), fullWidth, !indexing, null, null, null, null, null, null, DialogContents.rebuildContent, impl, 805306416, 504);
+                    ButtonKt.OutlinedButton(new SettingsActionLambda(portalSwitch, 1), fullWidth, !indexing, null, null, null, null, null, null, (Function3) DialogContents.rebuildContent, impl, 805306416, 504);
                     // Closes the row, its node and the outer card column, so nothing after this
                     // point belongs to the card.
-                    impl.w();
-                    impl.v();
-                    impl.w();
-                    impl.w();
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     return;
                 }
             default:
                 {
-                    p2.a_2.k("$this$Card", scope);
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // Same skip rule as the other cards before the playback card is drawn.
                     if ((changed & 0x51) == 16) {
-                        I.q_2 impl = (I.q_2) composer;
-                        if (impl.G()) {
-                            impl.U();
+                        ComposerImpl impl = (ComposerImpl) composer;
+                        if (impl.getSkipping()) {
+                            impl.skipToGroupEnd();
                             return;
                         }
                     }
-                    U.q_2 padded = androidx.compose.foundation.layout.b_2.l(base, 16);
-                    I.q_2 impl = (I.q_2) composer;
-                    impl.Z(-483455358);
-                    K_2 columnPolicy = t.s_2.a(t.i_2.c, centerHorizontally, impl);
-                    impl.Z(-1323940314);
-                    int hash2 = impl.P;
-                    t0_2 locals = impl.p();
-                    o0.l_2.g.getClass();
-                    o0.j_2 factory = o0.k_2.b;
-                    Q.c_2 measure = androidx.compose.ui.layout.a_2.i(padded);
-                    boolean isApplier = impl.a instanceof I.d_2;
+                    Modifier padded = ComposeBridge.padding(base, 16);
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    impl.startReplaceableGroup(-483455358);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash2 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    Function3 measure = LayoutKt.modifierMaterializerOf(padded);
+                    boolean isApplier = impl.getApplier() instanceof Applier;
                     if (!isApplier) {
-                        Q1.d_2.F0();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    o0.i_2 setMeasure = o0.k_2.e;
-                    f3.i_2.s(impl, columnPolicy, setMeasure);
-                    o0.i_2 setLocals = o0.k_2.d;
-                    f3.i_2.s(impl, locals, setLocals);
-                    o0.i_2 setHash = o0.k_2.f;
-                    if (impl.O || !p2.a_2.c(impl.P(), hash2)) {
-                        androidx.media3.datasource.cache.a_2.n(hash2, impl, hash2, setHash);
+                    Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.set(impl, columnPolicy, setMeasure);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.set(impl, locals, setLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash2))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash2));
+                        impl.apply(Integer.valueOf(hash2), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure, impl, zeroInt, 2058660585);
-                    o1_2 localTypo = I2_2.a;
-                    F2_2.b("Playback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((H2_2) impl.m(localTypo)).h, impl, 6, 0, 65534);
+                    measure.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ProvidableCompositionLocal localTypo = TypographyKt.getLocalTypography();
+                    ComposeBridge.text("Playback", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((Typography) impl.consume(localTypo)).getTitleMedium(), impl, 6, 0, 65534);
                     float padDp = 12;
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, padDp), impl);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    t.c_2 spaceBetween = t.i_2.f;
-                    impl.Z(693286680);
-                    K_2 rowPolicy = Z_2.a(spaceBetween, centerVertically, impl);
-                    impl.Z(-1323940314);
-                    int hash3 = impl.P;
-                    t0_2 locals1 = impl.p();
-                    Q.c_2 measure1 = androidx.compose.ui.layout.a_2.i(fillWidth);
+                    SpacerKt.Spacer(ComposeBridge.height(base, padDp), impl, 0);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                    Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+                    impl.startReplaceableGroup(693286680);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, impl, 0);
+                    impl.startReplaceableGroup(-1323940314);
+                    int hash3 = impl.getCompoundKeyHash();
+                    CompositionLocalMap locals1 = impl.getCurrentCompositionLocalMap();
+                    Function3 measure1 = LayoutKt.modifierMaterializerOf(fillWidth);
                     if (!isApplier) {
-                        Q1.d_2.F0();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    impl.c0();
-                    if (impl.O) {
-                        impl.o(factory);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(factory);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
-                    f3.i_2.s(impl, rowPolicy, setMeasure);
-                    f3.i_2.s(impl, locals1, setLocals);
-                    if (impl.O || !p2.a_2.c(impl.P(), hash3)) {
-                        androidx.media3.datasource.cache.a_2.n(hash3, impl, hash3, setHash);
+                    ComposeBridge.set(impl, rowPolicy, setMeasure);
+                    ComposeBridge.set(impl, locals1, setLocals);
+                    if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), Integer.valueOf(hash3))) {
+                        impl.updateRememberedValue(Integer.valueOf(hash3));
+                        impl.apply(Integer.valueOf(hash3), setHash);
                     }
-                    androidx.media3.datasource.cache.a_2.q(impl, measure1, impl, zeroInt, 2058660585);
-                    F2_2.b("Auto Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            ((H2_2) impl.m(localTypo)).j, impl, 6, 0, 65534);
+                    measure1.invoke(ComposeBridge.skippableUpdater(impl), impl, zeroInt);
+                    impl.startReplaceableGroup(2058660585);
+                    ComposeBridge.text("Auto Play", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            ((Typography) impl.consume(localTypo)).getBodyLarge(), impl, 6, 0, 65534);
                     boolean autoPlay = ((SettingsState) state.getValue()).autoPlay;
                     // Index 4 handles auto play. Index 5 below handles the buffer size.
                     PortalFieldCallback autoPlayCallback = new PortalFieldCallback(portal, 4);
                     long highlight = ThemeColors.highlightColor;
-                    Z1_2.a(autoPlay, autoPlayCallback, null, null, false, V_2.e(highlight, a0.s_2.b(highlight, 0.5F), impl), null, impl, 0, 92);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
-                    androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.c_2.d(base, padDp), impl);
+                    SwitchKt.Switch(autoPlay, autoPlayCallback, null, null, false, ComposeBridge.switchColors(highlight, ComposeBridge.withAlpha(highlight, 0.5F), impl, 0), null, impl, 0, 92);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
+                    SpacerKt.Spacer(ComposeBridge.height(base, padDp), impl, 0);
                     // Integer division drops the leftover milliseconds: 90500 ms becomes 90 s.
                     int bufferSeconds = ((SettingsState) state.getValue()).bufferSizeMs / 1000;
                     StringBuilder builder;
@@ -693,14 +762,17 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
                     } else {
                         builder = new StringBuilder();
                     }
-                    F2_2.b(androidx.media3.datasource.cache.a_2.g("Buffer Size: ",
-                            builder.append(bufferSeconds).append("s").toString()), null, 0L, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, ((H2_2) impl.m(localTypo)).j, impl, 0, 0, 65534);
+                    ComposeBridge.text("Buffer Size: " +
+                            builder.append(bufferSeconds).append("s").toString(), null, 0L, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, ((Typography) impl.consume(localTypo)).getBodyLarge(), impl, 0, 0, 65534);
                     // The slider runs from 2000 to 600000 ms. Within that range the label above
                     // spans "2s" to "10min 0s".
-                    O1_2.b(((SettingsState) state.getValue()).bufferSizeMs, new PortalFieldCallback(portal, 5), null, false, new k3.d_2(2000.0F, 600000.0F), 59, null,
-                            D1_2.f(highlight, highlight, impl), null, impl, 196608, 332);
-                    androidx.media3.datasource.cache.a_2.r(impl, false, true, false, false);
+                    SliderKt.Slider(((SettingsState) state.getValue()).bufferSizeMs, new PortalFieldCallback(portal, 5), null, false, RangesKt.rangeTo(2000.0F, 600000.0F), 59, null,
+                            ComposeBridge.sliderColors(highlight, highlight, impl, 0), null, impl, 196608, 332);
+                    impl.endReplaceableGroup();
+                    impl.endNode();
+                    impl.endReplaceableGroup();
+                    impl.endReplaceableGroup();
                     return;
                 }
         }
@@ -711,17 +783,17 @@ public final class StatusCard extends f3.j_2 implements e3.f_2 {
      * every branch returns the same result object. changed must be a Number or the cast fails.
      */
     @Override
-    public final Object g(Object scope, Object composer, Object changed) {
-        S2.u_2 result = S2.u_2.a;
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        Unit result = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                drawSection((t.t_2) scope, (I.m_2) composer, ((Number) changed).intValue());
+                drawSection((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return result;
             case 1:
-                drawSection((t.t_2) scope, (I.m_2) composer, ((Number) changed).intValue());
+                drawSection((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return result;
             default:
-                drawSection((t.t_2) scope, (I.m_2) composer, ((Number) changed).intValue());
+                drawSection((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
                 return result;
         }
     }

@@ -1,16 +1,19 @@
 package app.preferences.update
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 import java.util.Collections
 
 class PreferencesSnapshot(
-    private val block: suspend (MutablePreferencesState) -> Unit,
-) : suspend (PreferencesState) -> PreferencesState {
-    override suspend fun invoke(preferences: PreferencesState): PreferencesState {
+    private val block: suspend (MutablePreferences) -> Unit,
+) : suspend (Preferences) -> Preferences {
+    override suspend fun invoke(preferences: Preferences): Preferences {
         // The block edits a fresh, unfrozen copy of the current entries.
         val mutablePrefs =
-            MutablePreferencesState(
+            MutablePreferences(
                 false,
-                Collections.unmodifiableMap((preferences as MutablePreferencesState).preferencesMap).toMutableMap(),
+                Collections.unmodifiableMap((preferences as MutablePreferences).preferencesMap).toMutableMap(),
             )
         block(mutablePrefs)
         // The block only sees the copied map, so the passed-in state keeps its entries; the copy
