@@ -1,17 +1,17 @@
 package app.navigation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.material.Text;
+import app.ui.ComposeBridge;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 is the dialog title and takes (Composer, Number). Indexes 1 and above take two non-null
@@ -27,7 +27,7 @@ public final class ResumeDownloadsDialog extends Lambda implements Function2 {
 		this.index = index;
 	}
 	@Override
-	public Object call2(Object first, Object second) {
+	public Object invoke(Object first, Object second) {
 		Unit unit = Unit.INSTANCE;
 		switch(this.index) {
 			case 0:
@@ -36,7 +36,7 @@ public final class ResumeDownloadsDialog extends Lambda implements Function2 {
 				// Changed 2 gives 2 & 11 = 2, so a skipping composer skips the title. Changed 3
 				// gives 3, so the title is drawn.
 				if (((changed & 11) != 2) || !((ComposerImpl) composer).getSkipping()) {
-					Text.text("Resume downloads?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+					ComposeBridge.text("Resume downloads?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
 					return unit;
 				}
 
@@ -49,12 +49,12 @@ public final class ResumeDownloadsDialog extends Lambda implements Function2 {
 				String right = (String) second;
 				switch(this.index){
 					case 1:
-						CoroutineUtils.checkNotNullParameter("<anonymous parameter 0>", left);
-						CoroutineUtils.checkNotNullParameter("<anonymous parameter 1>", right);
+						Intrinsics.checkNotNullParameter(left, "<anonymous parameter 0>");
+						Intrinsics.checkNotNullParameter(right, "<anonymous parameter 1>");
 						break;
 					default:
-						CoroutineUtils.checkNotNullParameter("<anonymous parameter 0>", left);
-						CoroutineUtils.checkNotNullParameter("<anonymous parameter 1>", right);
+						Intrinsics.checkNotNullParameter(left, "<anonymous parameter 0>");
+						Intrinsics.checkNotNullParameter(right, "<anonymous parameter 1>");
 						break;
 				}
 

@@ -1,21 +1,21 @@
 package app.navigation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.material.Text;
+import app.ui.ComposeBridge;
 
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import app.theme.ThemeColors;
+import app.ui.theme.ThemeColors;
 
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for the dialog buttons. Index 0 draws the primary-coloured Resume label, and any
@@ -32,23 +32,23 @@ public final class TextButtonContent extends Lambda implements Function3 {
 	public final void content(RowScope scope, Composer composer, int changed) {
 		switch(this.index){
 			case 0:
-				CoroutineUtils.checkNotNullParameter("$this$TextButton", scope);
+				Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				// Only the bits in 81 count. For example, changed 17 gives 17 & 81 = 17, which is
 				// not 16, so the label is drawn even while the composer is skipping.
 				int flags = changed & 81;
 				// Draws the label unless the composer can skip this unchanged group.
 				if ((flags != 16) || !((ComposerImpl) composer).getSkipping()) {
-					Text.text("Resume", null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+					ComposeBridge.text("Resume", null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
 					return;
 				}
 
 				((ComposerImpl) composer).skipToGroupEnd();
 				break;
 			default:
-				CoroutineUtils.checkNotNullParameter("$this$TextButton", scope);
+				Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
 				changed &= 81;
 				if (changed != 16 || !((ComposerImpl) composer).getSkipping()) {
-					Text.text("Not now", null, ThemeColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+					ComposeBridge.text("Not now", null, ThemeColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
 					return;
 				}
 
@@ -57,7 +57,7 @@ public final class TextButtonContent extends Lambda implements Function3 {
 		}
 	}
 	@Override
-	public Object call3(Object first, Object second, Object third) {
+	public Object invoke(Object first, Object second, Object third) {
 		Unit unit = Unit.INSTANCE;
 		RowScope scope = (RowScope) first;
 		Composer composer = (Composer) second;

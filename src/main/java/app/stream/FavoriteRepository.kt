@@ -10,7 +10,7 @@ import org.evbenor.app.data.local.entity.FavoriteEntity
  * type.
  */
 class FavoriteRepository(
-    private val favoriteDao: FavoritesDao
+    val favoriteDao: FavoritesDao
 ) {
     suspend fun toggleChannelFavorite(channel: Channel, portalId: Long) {
         // Toggles: inserts when absent for this portal, otherwise deletes.

@@ -3,7 +3,7 @@ package app.stream
 import app.index.dao.WatchHistoryDao
 import org.evbenor.app.data.local.entity.WatchHistoryEntity
 
-class WatchHistoryRepository(private val dao: WatchHistoryDao) {
+class WatchHistoryRepository(val dao: WatchHistoryDao) {
 
     suspend fun findEpisodeHistory(portalId: Long, seriesId: String): Map<Int, WatchHistoryEntity> {
         val prefix = "episode:$seriesId:"

@@ -1,13 +1,13 @@
 package app.data.watchhistory;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.ui.screens.FlowCollector;
-import app.ui.screens.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Feeds an emitted list into one field of the view model's HistoryState, leaving the other fields

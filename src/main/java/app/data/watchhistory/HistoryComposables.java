@@ -1,31 +1,34 @@
 package app.data.watchhistory;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Holds one wrapper per content, each built once when the class is first loaded.
  */
 public abstract class HistoryComposables {
-    public static final Q.c_2 deleteSweepIconLambda;
-    public static final Q.c_2 clearAllButtonLambda;
-    public static final Q.c_2 cancelButtonLambda;
-    public static final Q.c_2 clearHistoryTextLambda;
-    public static final Q.c_2 removeConfirmTextLambda;
-    public static final Q.c_2 resumeButtonLambda;
-    public static final Q.c_2 closeIconLambda;
+    public static final ComposableLambda deleteSweepIconLambda;
+    public static final ComposableLambda clearAllButtonLambda;
+    public static final ComposableLambda cancelButtonLambda;
+    public static final ComposableLambda clearHistoryTextLambda;
+    public static final ComposableLambda removeConfirmTextLambda;
+    public static final ComposableLambda resumeButtonLambda;
+    public static final ComposableLambda closeIconLambda;
 
     static {
         HistoryActionLambdas historyActionLambdas = HistoryActionLambdas.deleteSweepIconContent;
-        deleteSweepIconLambda = new Q.c_2(197015199, historyActionLambdas, false);
+        deleteSweepIconLambda = ComposableLambdaKt.composableLambdaInstance(197015199, false, historyActionLambdas);
         HistoryButtonLambdas historyButtonLambdas = HistoryButtonLambdas.clearAllButtonContent;
-        clearAllButtonLambda = new Q.c_2(1366761403, historyButtonLambdas, false);
+        clearAllButtonLambda = ComposableLambdaKt.composableLambdaInstance(1366761403, false, historyButtonLambdas);
         HistoryButtonLambdas historyButtonLambdas2 = HistoryButtonLambdas.cancelButtonContent;
-        cancelButtonLambda = new Q.c_2(1436409277, historyButtonLambdas2, false);
+        cancelButtonLambda = ComposableLambdaKt.composableLambdaInstance(1436409277, false, historyButtonLambdas2);
         HistoryActionLambdas historyActionLambdas2 = HistoryActionLambdas.clearHistoryTextContent;
-        clearHistoryTextLambda = new Q.c_2(-1944476350, historyActionLambdas2, false);
+        clearHistoryTextLambda = ComposableLambdaKt.composableLambdaInstance(-1944476350, false, historyActionLambdas2);
         HistoryActionLambdas historyActionLambdas3 = HistoryActionLambdas.removeConfirmTextContent;
-        removeConfirmTextLambda = new Q.c_2(-1909652413, historyActionLambdas3, false);
+        removeConfirmTextLambda = ComposableLambdaKt.composableLambdaInstance(-1909652413, false, historyActionLambdas3);
         HistoryButtonLambdas historyButtonLambdas3 = HistoryButtonLambdas.resumeButtonContent;
-        resumeButtonLambda = new Q.c_2(-1918543749, historyButtonLambdas3, false);
+        resumeButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1918543749, false, historyButtonLambdas3);
         HistoryActionLambdas historyActionLambdas4 = HistoryActionLambdas.closeIconContent;
-        closeIconLambda = new Q.c_2(1662623435, historyActionLambdas4, false);
+        closeIconLambda = ComposableLambdaKt.composableLambdaInstance(1662623435, false, historyActionLambdas4);
     }
 }

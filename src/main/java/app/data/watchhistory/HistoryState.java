@@ -1,8 +1,6 @@
 package app.data.watchhistory;
 
-import format.StringFormat;
-
-import checks.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,8 +13,8 @@ public final class HistoryState {
     public final int selectedTab;
 
     public HistoryState(List continueWatching, List allHistory, int selectedTab) {
-        CoroutineUtils.checkNotNullParameter("continueWatching", continueWatching);
-        CoroutineUtils.checkNotNullParameter("allHistory", allHistory);
+        Intrinsics.checkNotNullParameter(continueWatching, "continueWatching");
+        Intrinsics.checkNotNullParameter(allHistory, "allHistory");
         this.continueWatching = continueWatching;
         this.allHistory = allHistory;
         this.selectedTab = selectedTab;
@@ -39,8 +37,8 @@ public final class HistoryState {
         state.getClass();
         // A null list is rejected only when its mask bit is clear, because a set bit swaps in the
         // existing non-null list first.
-        CoroutineUtils.checkNotNullParameter("continueWatching", continueWatching);
-        CoroutineUtils.checkNotNullParameter("allHistory", allHistory);
+        Intrinsics.checkNotNullParameter(continueWatching, "continueWatching");
+        Intrinsics.checkNotNullParameter(allHistory, "allHistory");
         return new HistoryState(continueWatching, allHistory, selectedTab);
     }
 
@@ -57,10 +55,10 @@ public final class HistoryState {
             return false;
         }
         HistoryState historyState = (HistoryState) other;
-        if (!CoroutineUtils.areEqual(continueWatching, historyState.continueWatching)) {
+        if (!Intrinsics.areEqual(continueWatching, historyState.continueWatching)) {
             return false;
         }
-        if (!CoroutineUtils.areEqual(allHistory, historyState.allHistory)) {
+        if (!Intrinsics.areEqual(allHistory, historyState.allHistory)) {
             return false;
         }
         return selectedTab == historyState.selectedTab;
@@ -68,7 +66,7 @@ public final class HistoryState {
 
     @Override
     public int hashCode() {
-        return Integer.hashCode(selectedTab) + androidx.media3.datasource.cache.a_2.d(allHistory, continueWatching.hashCode() * 31, 31);
+        return Integer.hashCode(selectedTab) + (continueWatching.hashCode() * 31 + allHistory.hashCode()) * 31;
     }
 
     @Override
@@ -78,6 +76,6 @@ public final class HistoryState {
         sb.append(", allHistory=");
         sb.append(allHistory);
         sb.append(", selectedTab=");
-        return StringFormat.appendValue(sb, selectedTab, ")");
+        return sb.append(selectedTab).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.screens.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class HistoryStateUpdater extends Lambda implements Function0 {
     public final int kind;
@@ -24,20 +24,20 @@ public final class HistoryStateUpdater extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    k0_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object value;
                     do {
-                        stateFlow = historyViewModel.state;
-                    } while (!stateFlow.j(value = stateFlow.getValue(), HistoryState.copyWithDefaults((HistoryState) value, null, null, 0, 3)));
+                        stateFlow = historyViewModel._uiState;
+                    } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), HistoryState.copy((HistoryState) value, null, null, 0, 3)));
                     break;
                 }
             default:
                 {
-                    k0_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object value;
                     do {
-                        stateFlow = historyViewModel.state;
-                    } while (!stateFlow.j(value = stateFlow.getValue(), HistoryState.copyWithDefaults((HistoryState) value, null, null, 1, 3)));
+                        stateFlow = historyViewModel._uiState;
+                    } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), HistoryState.copy((HistoryState) value, null, null, 1, 3)));
                     break;
                 }
         }

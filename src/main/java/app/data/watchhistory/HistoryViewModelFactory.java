@@ -2,20 +2,20 @@ package app.data.watchhistory;
 
 import app.stream.WatchHistoryRepository;
 
-import app.stalker.StalkerAuthManager;
+import app.stalker.AuthManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryViewModelFactory implements ViewModelProvider.Factory {
     public final WatchHistoryRepository historyRepository;
-    public final StalkerAuthManager authManager;
+    public final AuthManager authManager;
 
-    public HistoryViewModelFactory(WatchHistoryRepository watchHistoryRepository, StalkerAuthManager authManager) {
-        CoroutineUtils.checkNotNullParameter("historyRepository", watchHistoryRepository);
-        CoroutineUtils.checkNotNullParameter("authManager", authManager);
+    public HistoryViewModelFactory(WatchHistoryRepository watchHistoryRepository, AuthManager authManager) {
+        Intrinsics.checkNotNullParameter(watchHistoryRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(authManager, "authManager");
         this.historyRepository = watchHistoryRepository;
         this.authManager = authManager;
     }

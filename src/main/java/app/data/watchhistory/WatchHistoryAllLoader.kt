@@ -4,13 +4,13 @@ import app.model.Portal
 import kotlinx.coroutines.CoroutineScope
 
 class WatchHistoryAllLoader(
-    private val database: WatchHistoryViewModel,
+    private val database: HistoryViewModel,
     private val portal: Portal,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The full history uses isMerge = true, unlike the recently-watched loader.
-        database.watchHistoryRepository.dao
+        // The full history goes to collector variant 1 (allHistory), unlike the recently-watched loader.
+        database.historyRepository.dao
             .getAllHistory(portal.id)
-            .collect(WatchHistoryCollector(database, isMerge = true))
+            .collect(HistoryCollector(database, 1))
     }
 }

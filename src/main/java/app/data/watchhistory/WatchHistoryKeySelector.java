@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.evbenor.app.data.local.entity.WatchHistoryEntity;
 
-import p2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps an item to a key; kind 0 returns the entity id and any other kind returns null.
@@ -27,7 +27,7 @@ public final class WatchHistoryKeySelector extends Lambda implements Function1 {
                 // Only WatchHistoryEntity items are accepted; any other type throws
                 // ClassCastException.
                 WatchHistoryEntity watchHistoryEntity = (WatchHistoryEntity) item;
-                a_2.k("it", watchHistoryEntity);
+                Intrinsics.checkNotNullParameter(watchHistoryEntity, "it");
                 return watchHistoryEntity.itemId;
             default:
                 // Every input gives null here, whatever its value.

@@ -4,13 +4,13 @@ import app.model.Portal
 import kotlinx.coroutines.CoroutineScope
 
 class WatchHistoryLoader(
-    private val database: WatchHistoryViewModel,
+    private val database: HistoryViewModel,
     private val portal: Portal,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emission of this portal's recent items goes to the collector without merging.
-        database.watchHistoryRepository.dao
+        database.historyRepository.dao
             .getRecentlyWatched(portal.id)
-            .collect(WatchHistoryCollector(database))
+            .collect(HistoryCollector(database, 0))
     }
 }

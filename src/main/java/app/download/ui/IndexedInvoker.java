@@ -1,6 +1,7 @@
 package app.download.ui;
 
-import f3.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -8,14 +9,14 @@ import java.util.List;
  * Applies function to the item at a given position; all variants behave identically, so variant
  * only tells instances apart.
  */
-public final class IndexedInvoker extends j_2 implements e3.c_2 {
+public final class IndexedInvoker extends Lambda implements Function1 {
     public final int variant;
 
-    public final e3.c_2 function;
+    public final Function1 function;
 
     public final List items;
 
-    public IndexedInvoker(e3.c_2 function, List items, int variant) {
+    public IndexedInvoker(Function1 function, List items, int variant) {
         super(1);
         this.variant = variant;
         this.function = function;
@@ -24,7 +25,7 @@ public final class IndexedInvoker extends j_2 implements e3.c_2 {
 
     public final Object invokeAt(int position) {
         int variant = this.variant;
-        e3.c_2 function = this.function;
+        Function1 function = this.function;
         List items = this.items;
         switch (variant) {
             case 0:

@@ -2,9 +2,11 @@ package app.download.ui;
 
 import app.stream.DownloadTask;
 
-import f3.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemAccessor extends j_2 implements e3.c_2 {
+public final class ItemAccessor extends Lambda implements Function1 {
 
     /** Returns the id of the given task. */
     public static final ItemAccessor ITEM_ID = new ItemAccessor(0);
@@ -25,7 +27,7 @@ public final class ItemAccessor extends j_2 implements e3.c_2 {
         switch (this.variant) {
             case 0: {
                 DownloadTask task = (DownloadTask) value;
-                p2.a_2.k("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return task.id;
             }
             default:

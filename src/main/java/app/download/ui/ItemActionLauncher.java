@@ -1,25 +1,28 @@
 package app.download.ui;
 
-import I.m_2;
-import I.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import S2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.screens2.MainScreensKt;
 
-import f3.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument callback that draws one labeled icon; super(2) matches the two parameters of j.
+ * Two-argument callback that draws one labeled icon; super(2) matches the two parameters of invoke.
  */
-public final class ItemActionLauncher extends j_2 implements e3.e_2 {
-    public final e0.e_2 icon;
+public final class ItemActionLauncher extends Lambda implements Function2 {
+    public final ImageVector icon;
     public final String label;
     public final long color;
-    public final e3.a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ItemActionLauncher(e0.e_2 icon, String label, long color, e3.a_2 onClick, int changedFlags) {
+    public ItemActionLauncher(ImageVector icon, String label, long color, Function0 onClick, int changedFlags) {
         super(2);
         this.icon = icon;
         this.label = label;
@@ -29,12 +32,12 @@ public final class ItemActionLauncher extends j_2 implements e3.e_2 {
     }
 
     @Override
-    public final Object j(Object composerArg, Object changedArg) {
-        m_2 composer = (m_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // Bit 1 is forced on before s_2.m, so stored flags 6 become 7 and 7 stays 7.
-        int flags = s_2.m(this.changedFlags | 1);
+        // Bit 1 is forced on before updateChangedFlags, so stored flags 6 become 7 and 7 stays 7.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MainScreensKt.LabeledIcon(this.icon, this.label, this.color, this.onClick, composer, flags);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

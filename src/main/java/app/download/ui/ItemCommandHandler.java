@@ -1,12 +1,13 @@
 package app.download.ui;
 
-import S2.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.stream.DownloadManager;
 import app.stream.DownloadTask;
 import app.stream.StatusUpdate;
-
-import f3.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,15 +15,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import p3.f0_2;
-
-import app.ui.screens.k0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Zero-argument command bound to one task; variant selects pause (0), resume (1), restart (2) or
  * remove (any other value).
  */
-public final class ItemCommandHandler extends j_2 implements e3.a_2 {
+public final class ItemCommandHandler extends Lambda implements Function0 {
     public final int variant;
     public final DownloadManager downloadManager;
     public final DownloadTask downloadTask;
@@ -45,16 +45,16 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
                 // A null manager throws NullPointerException here, before any job or status
                 // changes.
                 manager.getClass();
-                p2.a_2.k("id", id);
+                Intrinsics.checkNotNullParameter(id, "id");
                 LinkedHashMap jobs = manager.jobs;
-                f0_2 job = (f0_2) jobs.get(id);
+                Job job = (Job) jobs.get(id);
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 // The entry is removed whether or not a job was found, and the task is still
                 // marked PAUSED.
                 jobs.remove(id);
-                manager.updateStatus(id, StatusUpdate.PAUSED);
+                manager.updateStatus(id, StatusUpdate.PAUSE);
                 // onTasksChanged comes last, after both the job map and the status have changed.
                 manager.onTasksChanged();
                 return;
@@ -66,8 +66,8 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
             case 2: {
                 String id = task.id;
                 manager.getClass();
-                p2.a_2.k("id", id);
-                k0_2 tasks = manager.tasks;
+                Intrinsics.checkNotNullParameter(id, "id");
+                MutableStateFlow tasks = manager.tasks;
                 Iterator iterator = ((Iterable) tasks.getValue()).iterator();
                 Object candidate;
                 // Finds the first task with this id; if none matches, candidate stays null and
@@ -78,7 +78,7 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!p2.a_2.c(((DownloadTask) candidate).id, id));
+                } while (!Intrinsics.areEqual(((DownloadTask) candidate).id, id));
                 DownloadTask existing = (DownloadTask) candidate;
                 if (existing != null) {
                     String filePath = existing.filePath;
@@ -89,11 +89,11 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
                     }
                     // Unlike pause and remove, restart never touches jobs; it relies on
                     // startDownload receiving the refreshed task.
-                    manager.updateStatus(id, StatusUpdate.QUEUED);
+                    manager.updateStatus(id, StatusUpdate.RESTART);
                     manager.onTasksChanged();
                     // Look the task up again, as the status update replaced it.
                     for (Object element : (Iterable) tasks.getValue()) {
-                        if (p2.a_2.c(((DownloadTask) element).id, id)) {
+                        if (Intrinsics.areEqual(((DownloadTask) element).id, id)) {
                             match = element;
                             break;
                         }
@@ -112,16 +112,16 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
             default: {
                 String id = task.id;
                 manager.getClass();
-                p2.a_2.k("id", id);
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Same job handling as pause: the job entry is dropped before the task list is
                 // filtered.
                 LinkedHashMap jobs = manager.jobs;
-                f0_2 job = (f0_2) jobs.get(id);
+                Job job = (Job) jobs.get(id);
                 if (job != null) {
-                    job.b(null);
+                    job.cancel(null);
                 }
                 jobs.remove(id);
-                k0_2 tasks;
+                MutableStateFlow tasks;
                 Object current;
                 ArrayList remaining;
                 // Retry until the filtered list is stored without a concurrent change.
@@ -135,11 +135,11 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
                     for (Object element : iterable) {
                         // Every task with this id is dropped, not only the first; an unknown id
                         // yields an equal copy.
-                        if (!p2.a_2.c(((DownloadTask) element).id, id)) {
+                        if (!Intrinsics.areEqual(((DownloadTask) element).id, id)) {
                             remaining.add(element);
                         }
                     }
-                } while (!tasks.j(current, remaining));
+                } while (!tasks.compareAndSet(current, remaining));
                 manager.onTasksChanged();
                 return;
             }
@@ -147,10 +147,10 @@ public final class ItemCommandHandler extends j_2 implements e3.a_2 {
     }
 
     @Override
-    public final Object b() {
-        u_2 unit = u_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Every variant calls perform(), which switches on variant again; the result is always
-        // u_2.a.
+        // Unit.
         switch (this.variant) {
             case 0:
                 perform();

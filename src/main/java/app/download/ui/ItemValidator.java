@@ -1,16 +1,18 @@
 package app.download.ui;
 
-import S2.u_2;
+import kotlin.Unit;
 
 import app.stream.DownloadTask;
 
-import f3.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts its argument to DownloadTask, so any other type throws ClassCastException; it always
- * returns u_2.a.
+ * returns Unit.
  */
-public final class ItemValidator extends j_2 implements e3.c_2 {
+public final class ItemValidator extends Lambda implements Function1 {
     public static final ItemValidator INSTANCE = new ItemValidator(1);
 
     public ItemValidator(int arity) {
@@ -19,7 +21,7 @@ public final class ItemValidator extends j_2 implements e3.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        p2.a_2.k("it", (DownloadTask) value);
-        return u_2.a;
+        Intrinsics.checkNotNullParameter((DownloadTask) value, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,8 @@ class ChannelCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Channel favorites go to tab index 0; collect returns only when the flow completes.
-        handler.favoriteRepository.dao
+        handler.favoriteRepository.favoriteDao
             .getFavorites("channel", channel.id)
-            .collect(FavoriteListUpdater(handler, tabIndex = 0))
+            .collect(FavoriteListUpdater(handler, 0))
     }
 }

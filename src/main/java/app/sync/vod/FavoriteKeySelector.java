@@ -1,13 +1,13 @@
 package app.sync.vod;
 
-import app.coroutines.SuspendLambda;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.evbenor.app.data.local.entity.FavoriteEntity;
 
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public class FavoriteKeySelector extends SuspendLambda implements Function1 {
+public class FavoriteKeySelector extends Lambda implements Function1 {
 
   /**
    * ID_SELECTOR maps a FavoriteEntity to its channelId. NONE_SELECTOR returns null for any input.
@@ -27,7 +27,7 @@ public class FavoriteKeySelector extends SuspendLambda implements Function1 {
       case 0:
         FavoriteEntity it = (FavoriteEntity) p1;
         // A null entity fails here under the name "it".
-        CoroutineUtils.checkNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.channelId;
       default:
         return null;

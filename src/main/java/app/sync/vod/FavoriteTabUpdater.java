@@ -1,12 +1,12 @@
 package app.sync.vod;
 
-import base.Unit;
+import kotlin.Unit;
 
-import app.coroutines.SuspendLambda;
-import app.function.Producer;
-import app.ui.screens.MutableStateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public class FavoriteTabUpdater extends SuspendLambda implements Producer {
+public class FavoriteTabUpdater extends Lambda implements Function0 {
 
   public final int kind;
   public final FavoritesViewModel model;
@@ -18,7 +18,7 @@ public class FavoriteTabUpdater extends SuspendLambda implements Producer {
   }
 
   @Override
-  public Object produce() {
+  public Object invoke() {
     Unit unit = Unit.INSTANCE;
     FavoritesViewModel model = this.model;
     // Kind 0 selects tab 0, and any other kind selects tab 1.

@@ -1,10 +1,8 @@
 package app.sync.vod;
 
-import text.StringFormat;
-
 import java.util.List;
 
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Favorites screen state: the channel and VOD favorite lists
@@ -19,8 +17,8 @@ public class FavoritesState {
  * Both lists must be non-null. selectedTab is stored without a range check.
  */
 public FavoritesState(List channels, List vod, int selectedTab) {
-  CoroutineUtils.checkNotNull("channels", channels);
-  CoroutineUtils.checkNotNull("vod", vod);
+  Intrinsics.checkNotNullParameter(channels, "channels");
+  Intrinsics.checkNotNullParameter(vod, "vod");
   this.channels = channels;
   this.vod = vod;
     this.selectedTab = selectedTab;
@@ -41,8 +39,8 @@ public static FavoritesState copy(FavoritesState favoritesState, List _channels,
   if ((num & 4) != 0) {
     _selectedTab = favoritesState.selectedTab;
   }
-  CoroutineUtils.checkNotNull("channels", _channels);
-  CoroutineUtils.checkNotNull("vod", _vod);
+  Intrinsics.checkNotNullParameter(_channels, "channels");
+  Intrinsics.checkNotNullParameter(_vod, "vod");
   return new FavoritesState(_channels, _vod, _selectedTab);
 }
 
@@ -54,10 +52,10 @@ public static FavoritesState copy(FavoritesState favoritesState, List _channels,
       return false;
     }
     FavoritesState other = (FavoritesState) obj;
-  if (!CoroutineUtils.areEqual(this.channels, other.channels)) {
+  if (!Intrinsics.areEqual(this.channels, other.channels)) {
       return false;
     }
-    if (!CoroutineUtils.areEqual(this.vod, other.vod)) {
+    if (!Intrinsics.areEqual(this.vod, other.vod)) {
       return false;
     }
     return this.selectedTab == other.selectedTab;
@@ -66,12 +64,12 @@ public static FavoritesState copy(FavoritesState favoritesState, List _channels,
   @Override
   public int hashCode() {
     int i = this.channels.hashCode() * 31;
-    return Integer.hashCode(this.selectedTab)+ androidx.media3.datasource.cache.a_2.d(this.vod, i, 31);
+    return Integer.hashCode(this.selectedTab) + (i + this.vod.hashCode()) * 31;
   }
 
   @Override
   public String toString() {
-    return StringFormat.appendAndBuild(new StringBuilder("FavoritesState(channels=").append(this.channels).append(", vod=").append(this.vod)
-        .append(", selectedTab="), this.selectedTab, ")");
+    return new StringBuilder("FavoritesState(channels=").append(this.channels).append(", vod=").append(this.vod)
+        .append(", selectedTab=").append(this.selectedTab).append(")").toString();
   }
 }

@@ -1,21 +1,24 @@
 package app.sync.vod;
 
-import player.PlayerViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.lifecycle.ViewModel;
 
 import app.model.Portal;
-import auth.AuthManager;
+import app.stalker.AuthManager;
 import app.stream.FavoriteRepository;
-import app.ui.screens.MutableStateFlow;
-import app.ui.screens.ReadOnlyUiStateFlow;
-import app.ui.screens.ScreenUtilsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel for the Favorites screen.
@@ -27,26 +30,26 @@ public class FavoritesViewModel extends ViewModel {
 
   public final MutableStateFlow state;
 
-  public final ReadOnlyUiStateFlow stateFlow;
+  public final StateFlow stateFlow;
 
   public FavoritesViewModel(FavoriteRepository favoriteRepository, AuthManager authManager) {
     super();
-    CoroutineUtils.checkNotNull("favoriteRepository", favoriteRepository);
-    CoroutineUtils.checkNotNull("authManager", authManager);
+    Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+    Intrinsics.checkNotNullParameter(authManager, "authManager");
     this.favoriteRepository = favoriteRepository;
     EmptyList channelsList = EmptyList.INSTANCE;
     EmptyList vodList = EmptyList.INSTANCE;
     // Starts with empty channel and VOD lists on tab 0.
-    this.state = ScreenUtilsKt.wrapNullable(new FavoritesState(channelsList, vodList, 0));
+    this.state = StateFlowKt.MutableStateFlow(new FavoritesState(channelsList, vodList, 0));
     // The UI reads through this read-only view, and updates go through state.
-    this.stateFlow = new ReadOnlyUiStateFlow(this.state);
+    this.stateFlow = FlowKt.asStateFlow(this.state);
 
     // The portal is read once, here. With no portal, no collectors are launched.
-    final Portal portal = authManager.portal;
+    final Portal portal = authManager.getPortal();
     if(portal != null) {
       // Launched only after state is assigned, so the collectors never see it unset.
-      BuildersKt.launch(PlayerViewModel.viewModelScope(this), null, null, new ChannelCollector(this, portal, null), 3);
-      BuildersKt.launch(PlayerViewModel.viewModelScope(this), null, null, new VodCollector(this, portal, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelCollector(this, portal));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VodCollector(this, portal));
     }
   }
 

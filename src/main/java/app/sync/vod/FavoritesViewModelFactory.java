@@ -3,10 +3,10 @@ package app.sync.vod;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthManager;
+import app.stalker.AuthManager;
 import app.stream.FavoriteRepository;
 
-import util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory to create FavoritesViewModel with dependencies.
@@ -18,8 +18,8 @@ public class FavoritesViewModelFactory implements ViewModelProvider.Factory {
 
   public FavoritesViewModelFactory(FavoriteRepository favoriteRepository, AuthManager authManager) {
     // Null dependencies fail here, before any view model is built.
-    CoroutineUtils.checkNotNull("favoriteRepository", favoriteRepository);
-    CoroutineUtils.checkNotNull("authManager", authManager);
+    Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+    Intrinsics.checkNotNullParameter(authManager, "authManager");
     this.favoriteRepository = favoriteRepository;
     this.authManager = authManager;
   }

@@ -9,8 +9,8 @@ class VodCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // VOD favorites go to tab index 1; collect returns only when the flow completes.
-        handler.favoriteRepository.dao
+        handler.favoriteRepository.favoriteDao
             .getFavorites("vod", channel.id)
-            .collect(FavoriteListUpdater(handler, tabIndex = 1))
+            .collect(FavoriteListUpdater(handler, 1))
     }
 }
