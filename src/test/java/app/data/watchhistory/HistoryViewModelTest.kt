@@ -42,7 +42,7 @@ class HistoryViewModelTest {
       history.saveProgress("elsewhere", 2, "Other portal", "cmd3", "vod", 10_000, 60_000)
     }
     val vm = ViewModelProvider(store, HistoryViewModelFactory(history, container.getSettings()))[HistoryViewModel::class.java]
-    val state = awaitMain({ vm.uiState.value as HistoryState }) { it.allHistory.size == 2 }
+    val state = awaitMain({ vm.uiState.value as HistoryState }) { it.allHistory.size == 2 && it.continueWatching.isNotEmpty() }
     assertEquals(setOf("half"), ids(state.continueWatching))
     assertEquals(setOf("half", "done"), ids(state.allHistory))
 
