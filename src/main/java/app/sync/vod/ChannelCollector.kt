@@ -9,7 +9,7 @@ class ChannelCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Channel favorites go to tab index 0; collect returns only when the flow completes.
-        handler.favoriteRepository.favoriteDao
+        handler.favoriteRepository.dao
             .getFavorites("channel", channel.id)
             .collect(FavoriteListUpdater(handler, 0))
     }

@@ -64,7 +64,7 @@ public static FavoritesState copy(FavoritesState favoritesState, List _channels,
   @Override
   public int hashCode() {
     int i = this.channels.hashCode() * 31;
-    return Integer.hashCode(this.selectedTab) + (i + this.vod.hashCode()) * 31;
+    return Integer.hashCode(this.selectedTab)+ (i + this.vod.hashCode()) * 31;
   }
 
   @Override

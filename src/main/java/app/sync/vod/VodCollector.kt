@@ -9,7 +9,7 @@ class VodCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // VOD favorites go to tab index 1; collect returns only when the flow completes.
-        handler.favoriteRepository.favoriteDao
+        handler.favoriteRepository.dao
             .getFavorites("vod", channel.id)
             .collect(FavoriteListUpdater(handler, 1))
     }
