@@ -11,6 +11,6 @@ class ChannelCollector(
         // Channel favorites go to tab index 0; collect returns only when the flow completes.
         handler.favoriteRepository.dao
             .getFavorites("channel", channel.id)
-            .collect(FavoriteListUpdater(handler, tabIndex = 0))
+            .collect(FavoriteListUpdater(handler, 0))
     }
 }

@@ -11,6 +11,6 @@ class VodCollector(
         // VOD favorites go to tab index 1; collect returns only when the flow completes.
         handler.favoriteRepository.dao
             .getFavorites("vod", channel.id)
-            .collect(FavoriteListUpdater(handler, tabIndex = 1))
+            .collect(FavoriteListUpdater(handler, 1))
     }
 }
