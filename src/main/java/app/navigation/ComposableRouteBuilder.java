@@ -30,6 +30,7 @@ import app.stream.VodRepository;
 import app.stream.WatchHistoryRepository;
 import app.sync.SyncEngine;
 import app.sync.vod.FavoritesViewModel;
+import app.sync.vod.FavoritePlayer;
 import app.sync.vod.FavoritesViewModelFactory;
 import app.ui.ContentLambda;
 import app.ui.screens.ScreenUtilsKt;
@@ -147,7 +148,7 @@ public final class ComposableRouteBuilder extends Lambda implements Function4 {
 				composerImpl.endReplaceableGroup();
 				// This screen receives two senders: index 4 opens player/itv and index 5 opens
 				// player/vod.
-				ScreenUtilsKt.FavoritesScreen((FavoritesViewModel) viewModel, new PlayerCommandSender(navController, 4), new PlayerCommandSender(navController, 5), composerImpl, 8);
+				ScreenUtilsKt.FavoritesScreen((FavoritesViewModel) viewModel, new FavoritePlayer(navController, "itv"), new FavoritePlayer(navController, "vod"), composerImpl, 8);
 				break;
 			}
 			case 4:

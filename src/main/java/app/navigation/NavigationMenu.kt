@@ -14,22 +14,16 @@ import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Theaters
 import androidx.compose.material.icons.filled.Tv
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
@@ -42,9 +36,7 @@ import androidx.navigation.compose.rememberNavController
 
 import app.data.watchhistory.RouteLambda
 import app.di.AppContainer
-import app.stream.DownloadStatus
 import app.ui.theme.BackgroundColor
-import app.ui.theme.SurfaceColor
 
 import org.evbenor.app.EvbeNorApp
 
@@ -104,38 +96,8 @@ fun DrawerContent(
         }
     }
 
-    val downloads by appContainer.getImageLoader().downloads.collectAsState()
-    // rememberSaveable keeps the dismissal across configuration changes. Once it is set, the
-    // dialog stays hidden for later pauses until this state is dropped.
-    var pausedDismissed by rememberSaveable { mutableStateOf(false) }
-    // This is recomputed on every emission collected from downloads. An empty list hides the
-    // dialog.
-    val pausedDownloads = downloads.filter { it.status == DownloadStatus.PAUSED }
-
-    // Download notification
-    if (!pausedDismissed && pausedDownloads.isNotEmpty()) {
-        // Every way out of the dialog sets pausedDismissed. Resume also resumes the paused entries
-        // captured in this composition.
-        AlertDialog(
-            onDismissRequest = { pausedDismissed = true },
-            confirmButton = {
-                TextButton(onClick = {
-                    pausedDismissed = true
-                    pausedDownloads.forEach { appContainer.getImageLoader().resume(it.id) }
-                }) {
-                    Text("Resume")
-                }
-            },
-            dismissButton = {
-                TextButton(onClick = { pausedDismissed = true }) {
-                    Text("Dismiss")
-                }
-            },
-            title = { Text("Downloads paused") },
-            text = { Text("${pausedDownloads.size} downloads waiting for storage") },
-            containerColor = SurfaceColor,
-        )
-    }
+    // Download notification: the paused-downloads prompt (Resume / Not now).
+    ResumeDownloadsPrompt(appContainer.getImageLoader())
 
     Scaffold(
         bottomBar = {

@@ -1,6 +1,7 @@
 // R8 merged library bodies (kotlinx.coroutines, kotlinx.serialization, okio, okhttp) into this facade; they
 // use those libraries' internal declarations, which the suppression lets them name.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("ScreenUtilsKt")
 
 package app.ui.screens
 

@@ -81,6 +81,7 @@ import app.stream.DownloadManager;
 import app.stream.DownloadTask;
 import app.ui.ComposeBridge;
 import app.ui.ContentLambda;
+import app.ui.compose.CategoryListContent;
 import app.ui.compose.ClearListEffect;
 import app.ui.compose.FlagSetter;
 import app.ui.compose.IconCache;
@@ -452,7 +453,7 @@ public abstract class MainScreensKt {
                     true, 0, 0, null, null, textFieldColors, composerImpl, changed >> 15 & 0x70 | 0x6c30180, 12779520, 0, 4029528);
         }
         composerImpl.endReplaceableGroup();
-        LazyDslKt.LazyColumn(null, null, null, false, ComposeBridge.spacedBy(2), null, null, false, new t.p_2(sortedCategories, selectedId, favorites, focusRequester, onSelect, toggleFavorite), composerImpl,
+        LazyDslKt.LazyColumn(null, null, null, false, ComposeBridge.spacedBy(2), null, null, false, new CategoryListContent(sortedCategories, selectedId, favorites, focusRequester, onSelect, toggleFavorite), composerImpl,
                 24576, 239);
         composerImpl.endReplaceableGroup();
         composerImpl.endNode();

@@ -76,7 +76,7 @@ fun PlayerScreen(viewModel: PlayerViewModel, type: String, cmd: String, name: St
     BackHandler { if (uiState.value.showControls) viewModel.setBuffering(false) else onBack() }
 
     @Suppress("UNCHECKED_CAST")
-    val playerKeys = RouteLambda(viewModel, showControls, viewModel.state, 5) as (KeyEvent) -> Boolean
+    val playerKeys = RouteLambda(viewModel, showControls, uiState, 5) as (KeyEvent) -> Boolean
     Box(
         Modifier.fillMaxSize().background(Color.Black).onKeyEvent(playerKeys).focusRequester(rootFocus).focusable(),
     ) {
