@@ -5,7 +5,9 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.index.dao.MovieIndexDao
 import app.index.dao.SeriesIndexDaoImpl
 import app.index.dao.SyncStateDao
@@ -117,8 +119,9 @@ class SyncEngineTest {
 
     @Test
     fun requestSyncRunsTheCrawlWorkerUnderTheTypesName() {
-        WorkManagerImpl.setDelegate(null) // one of an earlier test's application may be left in the sandbox
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // A WorkManager of this test's application: the static default may hold an earlier test's.
+        val config = Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         engine.requestSync(SyncType.SERIES, 1)
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(SyncType.SERIES.workerName).get().single() }
         // WorkManager starts workers and hears of their end on the main thread.
