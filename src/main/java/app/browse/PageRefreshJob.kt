@@ -1,7 +1,10 @@
 package app.browse
 
-internal suspend fun BrowseViewModel.pageRefreshJob() {
-    // collect suspends until the changes flow completes or this job is cancelled. Kind 1 of
-    // VodStateReducer stores the favourite category ids.
-    preferences.changes.collect(VodStateReducer(this, 1))
+import kotlinx.coroutines.CoroutineScope
+
+internal class PageRefreshJob(private val viewModel: BrowseViewModel) : suspend (CoroutineScope) -> Unit {
+    // collect suspends until the changes flow completes or this job is cancelled.
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+        preferences.changes.collect(VodStateReducer(this, 1))
+    }
 }
