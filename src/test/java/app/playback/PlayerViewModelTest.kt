@@ -105,7 +105,7 @@ class PlayerViewModelTest {
     fun rightKeySeeksForward15s() {
         // Not prepared: the stub's media lasts 2 s, and a known duration would clamp the seek.
         open().player.setMediaItem(MediaItem.fromUri(media("vod-1001")))
-        // RouteLambda 6 (the slider's keys, not in the build yet) seeks as the +15 s button does.
+        // RouteLambda 6 (the slider's keys) seeks as the +15 s button does.
         PlayerAction(vm, 4).invoke()
         PlayerAction(vm, 4).invoke()
         assertEquals(30_000L, vm.player.currentPosition)
