@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -138,5 +139,29 @@ class MainActivityTest {
         press(KeyEvent.KEYCODE_CHANNEL_UP)
         compose.waitForIdle()
         selected("Guide")
+    }
+
+    @Test
+    fun addOpensThePortalForm() {
+        launch()
+        await("Stub portal")
+        compose.onNodeWithContentDescription("Add Portal").performClick()
+        await("Save Portal")
+    }
+
+    @Test
+    fun aChannelOpensThePlayerOverHome() {
+        home()
+        compose.onNodeWithText("Live TV").performClick()
+        await("Amberlow News")
+        compose.onNodeWithText("Amberlow News").performClick()
+        // The player route resolves the channel's link on the portal.
+        val end = System.currentTimeMillis() + 10_000
+        while (server.seen().none { it.startsWith("itv/create_link") }) {
+            check(System.currentTimeMillis() < end) { "no link asked: " + server.seen() }
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+        assertTrue(sections.none { shows(it) })
     }
 }
