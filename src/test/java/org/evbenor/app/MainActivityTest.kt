@@ -27,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.PortalServer
 
 /** The app from MainActivity on: portals, connect, home's bottom bar, sections and the remote's keys, on the stub portal. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp-land") // a TV screen
 class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -150,14 +152,15 @@ class MainActivityTest {
     }
 
     @Test
-    fun aChannelOpensThePlayerOverHome() {
+    fun playOnAMovieOpensThePlayerOverHome() {
         home()
-        compose.onNodeWithText("Live TV").performClick()
-        await("Amberlow News")
-        compose.onNodeWithText("Amberlow News").performClick()
-        // The player route resolves the channel's link on the portal.
+        await("Tessaly Row")
+        compose.onNodeWithText("Tessaly Row").performClick()
+        await("Play")
+        compose.onNodeWithText("Play").performClick()
+        // The player route resolves the movie's link on the portal.
         val end = System.currentTimeMillis() + 10_000
-        while (server.seen().none { it.startsWith("itv/create_link") }) {
+        while (server.seen().none { it.startsWith("vod/create_link") }) {
             check(System.currentTimeMillis() < end) { "no link asked: " + server.seen() }
             compose.waitForIdle()
             Thread.sleep(10)
