@@ -1,6 +1,5 @@
 package app.index.dao
 
-import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
@@ -17,11 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** evbenor.db through its DAOs, called as PortalRepository, FavoriteRepository and WatchHistoryRepository call them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // EvbeNorApp is not in the build yet
 class KnightDaoTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), KnightDatabase::class.java).build()
 

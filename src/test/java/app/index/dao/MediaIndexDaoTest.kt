@@ -1,6 +1,5 @@
 package app.index.dao
 
-import android.app.Application
 import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
@@ -17,11 +16,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** media_index.db: the sync's upsert and stale delete, the settings' counts and the browse full-text search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // EvbeNorApp is not in the build yet
 class MediaIndexDaoTest {
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), MediaIndexDatabase::class.java).build()
 

@@ -14,11 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Version-1 files opened as the DI container opens them: migrated, then checked against the schema. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // EvbeNorApp is not in the build yet
 class MigrationsTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 

@@ -1,6 +1,5 @@
 package org.evbenor.app.data.repository
 
-import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -15,12 +14,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.PortalServer
 
 /** Series ratings from the ratings API stand-in, stored on the series' index row. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SeriesRatingRepositoryTest {
     private val stub = PortalServer.start(0).also { SeriesRatingRepository.baseUrl = it.baseUrl() }
     private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), MediaIndexDatabase::class.java).build()
