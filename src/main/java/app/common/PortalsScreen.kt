@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.watchhistory.RouteLambda
@@ -21,19 +23,27 @@ import app.portal.AutoConnectCollector
 import app.portal.PortalFieldLambda
 import app.portal.PortalListComposables
 import app.portal.PortalViewModel
+import app.stalker.ConnectionState
 import app.ui.theme.BackgroundColor
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The saved portals (start route `portals`): the app bar, one ItemCard per portal (RouteLambda's list
  * body) with the connection error after them, and the Add button. Once the state is CONNECTED,
- * onConnected runs (AutoConnectCollector), whether Connect or the auto-connect at start got there.
+ * onConnected runs (AutoConnectCollector), whether Connect or the auto-connect at start got there;
+ * a list opened while already connected stays until a connect is made on it.
  */
 @Composable
 fun PortalsScreen(vm: PortalViewModel, onConnected: () -> Unit, onEdit: (Long) -> Unit, onAdd: () -> Unit) {
   val state = vm.uiState.collectAsState()
+  // Opened while connected (Settings' Manage All Portals): home only after a connect made here.
+  val openedConnected = remember { mutableStateOf(state.value.connectionState == ConnectionState.CONNECTED) }
   @Suppress("UNCHECKED_CAST")
-  LaunchedEffect(state.value.connectionState, AutoConnectCollector(onConnected, state, null) as suspend CoroutineScope.() -> Unit)
+  val collector = AutoConnectCollector(onConnected, state, null) as suspend CoroutineScope.() -> Unit
+  LaunchedEffect(state.value.connectionState) {
+    if (!openedConnected.value) collector()
+    openedConnected.value = false
+  }
   Scaffold(
     topBar = { PortalListComposables.iconContentLambda.invoke(currentComposer, 0) },
     floatingActionButton = { PortalFieldLambda(onAdd, 1).invoke(currentComposer, 0) },

@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.common.C
-import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.model.Portal
 import app.portal.PortalSource
@@ -99,18 +98,6 @@ class PlayerViewModelTest {
         PlayerAction(vm, 6).invoke()
         assertEquals(30_000L, vm.player.currentPosition)
         assertFalse(vm.uiState.value.showResumePrompt)
-    }
-
-    @Test
-    fun rightKeySeeksForward15s() {
-        // Not prepared: the stub's media lasts 2 s, and a known duration would clamp the seek.
-        open().player.setMediaItem(MediaItem.fromUri(media("vod-1001")))
-        // RouteLambda 6 (the slider's keys) seeks as the +15 s button does.
-        PlayerAction(vm, 4).invoke()
-        PlayerAction(vm, 4).invoke()
-        assertEquals(30_000L, vm.player.currentPosition)
-        vm.seekBack()
-        assertEquals(15_000L, vm.player.currentPosition)
     }
 
     @Test

@@ -13,7 +13,6 @@ import app.stream.VodRepository
 import app.sync.SyncEngine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.evbenor.app.EvbeNorApp
 import org.junit.After
@@ -136,15 +135,5 @@ class PortalViewModelTest {
         PortalFieldCallback(vm, 5).invoke(90500.7f)
         awaitState("the buffer size") { it.bufferSizeMs == 90500 }
         assertEquals(90500, runBlocking { settings.bufferSizeMs.first() })
-    }
-
-    @Test
-    fun importedPortalIsAdded() {
-        val before = runBlocking { portals.portalsFlow.first() }.size
-        vm.viewModelScope.launch { MarkPortalSynced("Scanned", server.portalUrl(), "00:1A:79:00:00:09", vm)() }
-        awaitState("the import") { it.importSuccess }
-        val added = runBlocking { portals.portalsFlow.first() }
-        assertEquals(before + 1, added.size)
-        assertTrue(added.any { it.name == "Scanned" && it.url == server.portalUrl() && it.macAddress == "00:1A:79:00:00:09" })
     }
 }

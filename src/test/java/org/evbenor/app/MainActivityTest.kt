@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.work.Configuration
@@ -141,6 +142,18 @@ class MainActivityTest {
         press(KeyEvent.KEYCODE_CHANNEL_UP)
         compose.waitForIdle()
         selected("Guide")
+    }
+
+    @Test
+    fun manageAllPortalsInSettingsOpensThePortalListWhileConnected() {
+        home()
+        compose.onNodeWithText("Settings").performClick()
+        await("Manage All Portals")
+        compose.onNodeWithText("Manage All Portals").performScrollTo().performClick()
+        await("Stub portal")
+        // It stays on the list: the connection made before does not send it home again.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(shows("Stub portal") && !shows("Settings"))
     }
 
     @Test
