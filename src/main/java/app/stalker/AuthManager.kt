@@ -89,6 +89,7 @@ class AuthManager(private val api: StalkerApi) {
         monitorJob?.cancel()
         monitorJob = scope.launch {
             val monitor = ConnectionMonitor(this@AuthManager, baseUrl)
+            monitor.watch()
         }
 
         return true

@@ -42,6 +42,28 @@ class AuthManagerTest {
     }
 
     @Test
+    fun theMonitorRenewsTheTokenUntilDisconnect() = runBlocking {
+        ConnectionMonitor.intervalMs = 100
+        try {
+            assertTrue(auth.connect(portal(server.portalUrl(), "00:1A:79:00:00:01")))
+            val first = auth.token
+            val end = System.currentTimeMillis() + 10_000
+            // A new handshake's token, authorised with do_auth (the stub honours only the last one).
+            while (auth.token == first || !server.seen().contains("stb/do_auth mac=00:1A:79:00:00:01 token=${auth.token}")) {
+                check(System.currentTimeMillis() < end) { "never renewed" }
+                Thread.sleep(20)
+            }
+            auth.disconnect()
+            Thread.sleep(100)
+            val handshakes = server.seen().count { it.startsWith("stb/handshake") }
+            Thread.sleep(300)
+            assertEquals(handshakes, server.seen().count { it.startsWith("stb/handshake") })
+        } finally {
+            ConnectionMonitor.intervalMs = 5 * 60_000L
+        }
+    }
+
+    @Test
     fun blockedMacIsRefused() = runBlocking {
         val blocked = server.data().getJSONArray("blocked_macs").getString(0)
         assertFalse(auth.connect(portal(server.portalUrl(), blocked)))
