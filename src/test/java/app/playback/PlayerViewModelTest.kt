@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import app.model.Portal
 import app.portal.PortalSource
@@ -164,5 +165,45 @@ class PlayerViewModelTest {
         until("episode 1 again") { vm.uiState.value.currentStreamUrl == media("series-5001-1-e1") }
         assertEquals(row.itemId, vm.mediaKey)
         assertEquals("Show \u2022 Ep 1", vm.uiState.value.channelName)
+    }
+
+    @Test
+    fun aDownloadedFilePlaysFromItsPathAndAMissingOneIsAnError() {
+        open(autoPlay = false).play("local", tmp.root.path + "/gone.wav", "Gone")
+        until("error") { vm.uiState.value.error != null }
+        assertEquals("File not found", vm.uiState.value.error)
+
+        val file = tmp.newFile("tone.wav").apply { writeBytes(java.net.URL(media("vod-1001")).readBytes()) }
+        vm.play("local", file.path, "Tone")
+        until("prepared") { vm.player.playbackState == Player.STATE_READY }
+        assertEquals(android.net.Uri.fromFile(file), vm.player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals(null, vm.uiState.value.error)
+        assertEquals("local:" + file.path, vm.mediaKey)
+    }
+
+    @Test
+    fun aStreamThatStaysBufferingWithoutProgressFor45sShowsTheError() {
+        // Set, not prepared: buffering (the start state) with the position held at 0.
+        open().player.setMediaItem(MediaItem.fromUri(media("vod-1001")))
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(20) { looper.idleFor(java.time.Duration.ofSeconds(2)) }
+        assertEquals(null, vm.uiState.value.error)
+        repeat(6) { looper.idleFor(java.time.Duration.ofSeconds(2)) }
+        assertTrue(vm.uiState.value.error!!.startsWith("Stream unavailable"))
+        assertFalse(vm.uiState.value.isBuffering)
+    }
+
+    @Test
+    fun retryAfterAFailedStreamResolvesANewLinkAndPlays() {
+        server.data().getJSONArray("fail_media").put("vod-1001")
+        open(autoPlay = false).play("vod", movieCmd, "Letters")
+        until("error") { vm.uiState.value.error != null }
+        server.data().put("fail_media", org.json.JSONArray())
+        val retries = mutableStateOf(0)
+        CounterAction(vm, retries, 1).invoke()
+        until("prepared") { vm.player.playbackState == Player.STATE_READY }
+        assertEquals(1, retries.value)
+        assertEquals(null, vm.uiState.value.error)
+        assertEquals(2, server.seen().count { it.startsWith("vod/create_link") })
     }
 }
