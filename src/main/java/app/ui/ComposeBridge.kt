@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -319,9 +318,6 @@ fun padding(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modif
 
 @JvmName("paddingValues")
 fun paddingValues(horizontal: Dp, vertical: Dp) = PaddingValues(horizontal, vertical)
-
-@JvmName("offset")
-fun offset(modifier: Modifier, x: Dp, y: Dp) = modifier.offset(x, y)
 
 @JvmName("spacedBy")
 fun spacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)

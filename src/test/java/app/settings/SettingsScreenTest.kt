@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.viewModelScope
+import app.common.awaitMain
 import app.model.Portal
 import app.stream.ContentSyncer
 import app.stream.PortalRepository
@@ -78,14 +79,7 @@ class SettingsScreenTest {
         return portal
     }
 
-    private fun await(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "never shown: $text" }
-            compose.waitForIdle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(text: String) = awaitMain({ compose.onAllNodesWithText(text).fetchSemanticsNodes().size }) { it > 0 }
 
     @Test
     fun shownQrOfThePortalDecodesToItsNameUrlAndMac() {
@@ -113,11 +107,6 @@ class SettingsScreenTest {
         }
         await("Import Portal")
         compose.onNodeWithText("Import").performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (runBlocking { portals.portalsFlow.first() }.none { it.name == "Scanned" && it.macAddress == "00:1A:79:00:00:09" }) {
-            check(System.currentTimeMillis() < end) { "not imported" }
-            compose.waitForIdle()
-            Thread.sleep(10)
-        }
+        awaitMain({ runBlocking { portals.portalsFlow.first() } }) { list -> list.any { it.name == "Scanned" && it.macAddress == "00:1A:79:00:00:09" } }
     }
 }

@@ -1,5 +1,6 @@
 package app.stalker
 
+import app.common.awaitMain
 import app.model.Portal
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
@@ -47,12 +48,8 @@ class AuthManagerTest {
         try {
             assertTrue(auth.connect(portal(server.portalUrl(), "00:1A:79:00:00:01")))
             val first = auth.token
-            val end = System.currentTimeMillis() + 10_000
             // A new handshake's token, authorised with do_auth (the stub honours only the last one).
-            while (auth.token == first || !server.seen().contains("stb/do_auth mac=00:1A:79:00:00:01 token=${auth.token}")) {
-                check(System.currentTimeMillis() < end) { "never renewed" }
-                Thread.sleep(20)
-            }
+            awaitMain({ auth.token }) { it != first && server.seen().contains("stb/do_auth mac=00:1A:79:00:00:01 token=$it") }
             auth.disconnect()
             Thread.sleep(100)
             val handshakes = server.seen().count { it.startsWith("stb/handshake") }
