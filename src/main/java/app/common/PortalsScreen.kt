@@ -30,14 +30,18 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The saved portals (start route `portals`): the app bar, one ItemCard per portal (RouteLambda's list
  * body) with the connection error after them, and the Add button. Once the state is CONNECTED,
- * onConnected runs (AutoConnectCollector), whether Connect or the auto-connect at start got there;
- * a list opened while already connected stays until a connect is made on it.
+ * onConnected runs (AutoConnectCollector), whether Connect, the auto-connect at start or a connection
+ * still up at a new start got there; a list opened [overHome] (Settings' Manage All Portals) while
+ * connected stays until a connect is made on it.
  */
 @Composable
-fun PortalsScreen(vm: PortalViewModel, onConnected: () -> Unit, onEdit: (Long) -> Unit, onAdd: () -> Unit) {
+fun PortalsScreen(vm: PortalViewModel, onConnected: () -> Unit, onEdit: (Long) -> Unit, onAdd: () -> Unit) =
+  PortalsScreen(vm, onConnected, onEdit, onAdd, false)
+
+@Composable
+fun PortalsScreen(vm: PortalViewModel, onConnected: () -> Unit, onEdit: (Long) -> Unit, onAdd: () -> Unit, overHome: Boolean) {
   val state = vm.uiState.collectAsState()
-  // Opened while connected (Settings' Manage All Portals): home only after a connect made here.
-  val openedConnected = remember { mutableStateOf(state.value.connectionState == ConnectionState.CONNECTED) }
+  val openedConnected = remember { mutableStateOf(overHome && state.value.connectionState == ConnectionState.CONNECTED) }
   @Suppress("UNCHECKED_CAST")
   val collector = AutoConnectCollector(onConnected, state, null) as suspend CoroutineScope.() -> Unit
   LaunchedEffect(state.value.connectionState) {

@@ -77,14 +77,23 @@ class PageLoad(
     }
 }
 
-/** The "favs" category: the first page of each favourite category, one list, no further pages. */
+/**
+ * The "favs" category: every page of each favourite category (until its total is listed or a page
+ * comes back empty), one list, no further pages.
+ */
 class FavoritesLoad(private val viewModel: LiveTvViewModel, private val portal: Portal) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val ids = (viewModel.stateFlow.value as LiveTvState).favoriteCategoryIds
         val channels = ArrayList<Channel>()
         for (id in ids) {
-            viewModel.channelRepository.getChannels(portal.url, portal.id, portal.macAddress, 1, id as String)
-                .onSuccess { channels.addAll(it.first) }
+            var page = 1
+            var listed = 0
+            do {
+                val (list, total) = viewModel.channelRepository.getChannels(portal.url, portal.id, portal.macAddress, page++, id as String)
+                    .getOrNull() ?: break
+                channels.addAll(list)
+                listed += list.size
+            } while (list.isNotEmpty() && listed < total)
         }
         viewModel.setState {
             if (it.selectedCategory != "favs") return@setState it

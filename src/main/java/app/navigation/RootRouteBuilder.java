@@ -67,7 +67,9 @@ public final class RootRouteBuilder extends Lambda implements Function4 {
 				// Once connected, home replaces the portal list (NAV_ARG_FOUR pops "portals").
 				Function0 onConnected = () -> { navController.navigate("home", NavArgsConfig.NAV_ARG_FOUR); return Unit.INSTANCE; };
 				Function0 onAdd = () -> { navController.navigate("portals/edit?id=0"); return Unit.INSTANCE; };
-				SharedKt.PortalsScreen(portalViewModel(entry, composer), onConnected, new PortalNavigation(navController, 3), onAdd, composer, 8);
+				// Over home (Settings' Manage All Portals), the connection already up does not send it home.
+				boolean overHome = navController.getPreviousBackStackEntry() != null;
+				SharedKt.PortalsScreen(portalViewModel(entry, composer), onConnected, new PortalNavigation(navController, 3), onAdd, overHome, composer, 8);
 				break;
 			}
 			case 1: {

@@ -99,15 +99,17 @@ class LiveTvViewModelTest {
     }
 
     @Test
-    fun aFavouriteCategoryAppearsAmongTheFavourites() {
+    fun aFavouriteCategoryAppearsWholeAmongTheFavourites() {
         open()
-        QueryHandler(vm, 1).invoke("20")
-        await("favourite ids") { state.favoriteCategoryIds == setOf("20") }
+        // News holds more channels than one page: every page of it is listed.
+        assertTrue(names("10").size > server.data().getInt("max_page_items"))
+        QueryHandler(vm, 1).invoke("10")
+        await("favourite ids") { state.favoriteCategoryIds == setOf("10") }
         QueryHandler(vm, 0).invoke("favs")
         await("favourites") { state.selectedCategory == "favs" && !state.isLoading }
-        assertEquals(names("20"), state.channels.map { (it as Channel).name })
+        assertEquals(names("10"), state.channels.map { (it as Channel).name })
 
-        QueryHandler(vm, 1).invoke("20")
+        QueryHandler(vm, 1).invoke("10")
         await("unstarred") { state.favoriteCategoryIds.isEmpty() }
     }
 

@@ -109,6 +109,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun aNewStartWhileStillConnectedGoesHome() {
+        home()
+        // Back out of the app: the activity ends, the process and its connection stay.
+        scenario.close()
+        shadowOf(Looper.getMainLooper()).idle()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        await("Settings")
+        selected("Movies")
+    }
+
+    @Test
     fun eachSectionItemOpensItsScreen() {
         home()
         // A text that only the section's screen shows (categories, rows or headings from the stub portal).
