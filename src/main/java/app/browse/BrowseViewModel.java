@@ -29,8 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,6 +44,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,6 +71,7 @@ public final class BrowseViewModel extends ViewModel {
     public final boolean isSeries;
     public final SyncType mediaType;
     public Job collectJob;
+    private Job pagingJob;
     // Rows per page of the index query (the first load takes three pages).
     public static final int PAGE_SIZE = 50;
 
@@ -286,8 +290,13 @@ public final class BrowseViewModel extends ViewModel {
         Pager pager = new Pager(pageConfig, null, pagingSourceFactory);
         // ContentMapper never suspends, so each row is mapped in place (a direct executor).
         Flow mapLambda = FlowKt.map(pager.getFlow(), (pagingData, continuation) -> PagingDataTransforms.map((PagingData) pagingData, Runnable::run, entry -> new ContentMapper(this, null).invoke(entry, null)));
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        // share the paging flow in the view model scope (replayed to each collector)
+        if (pagingJob != null) {
+            pagingJob.cancel((CancellationException) null);
+        }
+        CoroutineScope parentScope = ViewModelKt.getViewModelScope(this);
+        pagingJob = JobKt.Job(parentScope.getCoroutineContext().get(Job.Key));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(parentScope.getCoroutineContext().plus(pagingJob));
+        // share the paging flow in a child of the view model scope (replayed to each collector)
         Flow q2 = CachedPagingDataKt.cachedIn(mapLambda, scope);
 
         VodState value;
