@@ -9,7 +9,7 @@ internal class VodDownloadJob(
     private val portal: Portal,
     private val vodItem: VodItem,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+    override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     val streamResult = vodRepository.getStreamUrl(portal.url, vodItem.cmd)
     // If the stream URL can't be resolved, nothing is enqueued and no error is surfaced.
     if (streamResult.isFailure) return
@@ -23,5 +23,5 @@ internal class VodDownloadJob(
         vodItem.cmd,
         portal.url,
     )
-    }
+    } }
 }
