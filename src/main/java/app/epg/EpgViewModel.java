@@ -56,10 +56,12 @@ public final class EpgViewModel extends ViewModel {
         this.mutableState = StateFlowKt.MutableStateFlow(new EpgState(emptyList, map, format, true, null));
         this.state = FlowKt.asStateFlow(this.mutableState);
         Portal portal = authManager.getPortal();
-        // A refresh is launched only when a portal is present. Without one, nothing in this
-        // constructor clears isLoading.
+        // A refresh is launched only when a portal is present. Without one, loading ends at once
+        // with an error.
         if (portal != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelRefresh(this, portal));
+        } else {
+            this.mutableState.setValue(new EpgState(emptyList, map, format, false, "No portal configured"));
         }
     }
 }

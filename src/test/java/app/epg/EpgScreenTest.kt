@@ -42,14 +42,16 @@ class EpgScreenTest {
 
     private fun show(): EpgViewModel {
         runBlocking { assertTrue(container.getSettings().connect(Portal(1, "Stub", server.portalUrl(), "00:1A:79:00:00:03", 0))) }
-        val vm = EpgViewModelFactory(
-            container.indexRepository.value as app.stream.ChannelRepository,
-            container.favoritesRepository.value as app.stream.EpgRepository,
-            container.getSettings(),
-        ).create(EpgViewModel::class.java)
+        val vm = model()
         compose.setContent { EpgScreen(vm) { id, cmd -> clicked += id to cmd } }
         return vm
     }
+
+    private fun model() = EpgViewModelFactory(
+        container.indexRepository.value as app.stream.ChannelRepository,
+        container.favoritesRepository.value as app.stream.EpgRepository,
+        container.getSettings(),
+    ).create(EpgViewModel::class.java)
 
     private fun state(vm: EpgViewModel) = vm.state.value as EpgState
 
@@ -95,5 +97,9 @@ class EpgScreenTest {
         await("error") { state(vm).error != null }
         assertFalse(state(vm).isLoading)
         compose.onNodeWithText(state(vm).error!!).assertExists()
+
+        // Opened with no portal (the connected one was deleted), loading ends at once with an error.
+        container.getSettings().disconnect()
+        assertEquals(false to "No portal configured", state(model()).let { it.isLoading to it.error })
     }
 }
