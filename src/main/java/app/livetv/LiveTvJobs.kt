@@ -97,7 +97,8 @@ class FavoritesLoad(private val viewModel: LiveTvViewModel, private val portal: 
         }
         viewModel.setState {
             if (it.selectedCategory != "favs") return@setState it
-            LiveTvState.copy(it, null, channels.distinctBy { ch -> ch.id }, null, false, null, 1, channels.size, false, null, null, 773)
+            val list = channels.distinctBy { ch -> ch.id }
+            LiveTvState.copy(it, null, list, null, false, null, 1, list.size, false, null, null, 773)
         }
     }
 }
