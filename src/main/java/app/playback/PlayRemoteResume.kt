@@ -16,7 +16,7 @@ suspend fun PlayerViewModel.playRemoteResume(
     if (urlResult.isSuccess) {
         val streamUrl = urlResult.getOrThrow()
         uiState.update { PlayerState.copy(it, false, false, null, null, false, false, 0f, false, null, streamUrl, 0L, false, null, null, false, false, null, 130559) }
-        val resumeHistory = watchHistoryRepository.dao.findEpisodeHistory(savedPosition, mediaKey)
+        val resumeHistory = watchHistoryRepository.dao.findEpisodeHistory(portal.id, mediaKey)
         // Only unfinished history beyond 5000 ms (5 s) sets a resume position; anything else plays
         // from zero.
         if (resumeHistory != null && !resumeHistory.isFinished && resumeHistory.positionMs > 5000) {
