@@ -33,9 +33,9 @@ suspend fun stallWatchCoroutine(scope: CoroutineScope, model: PlayerViewModel) {
                         continue
                     }
                     val pos = model.player.currentPosition
-                    // Only forward movement or active playback counts as progress. Seeking
-                    // backwards while paused looks like no progress.
-                    if (model.player.isPlaying || pos > lastPos) {
+                    // Forward movement, active playback or not buffering counts as progress.
+                    // Seeking backwards while buffering looks like no progress.
+                    if (model.player.isPlaying || !model.uiState.value.isBuffering || pos > lastPos) {
                         lastPos = pos
                         stalledSince = SystemClock.elapsedRealtime()
                         continue

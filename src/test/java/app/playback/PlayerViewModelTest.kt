@@ -14,6 +14,7 @@ import app.preferences.dataStore
 import app.stream.ChannelRepository
 import app.stream.VodRepository
 import app.stream.WatchHistoryRepository
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.evbenor.app.EvbeNorApp
 import org.junit.After
@@ -183,9 +184,14 @@ class PlayerViewModelTest {
 
     @Test
     fun aStreamThatStaysBufferingWithoutProgressFor45sShowsTheError() {
-        // Set, not prepared: buffering (the start state) with the position held at 0.
+        // Set, not prepared: the position is held at 0.
         open().player.setMediaItem(MediaItem.fromUri(media("vod-1001")))
         val looper = shadowOf(Looper.getMainLooper())
+        // A minute paused (not buffering) first: that wait is no stall, the 45 s count from buffering.
+        val buffering = { on: Boolean -> vm.uiState.update { PlayerState.copy(it, false, on, null, null, false, false, 0f, false, null, null, 0L, false, null, null, false, false, null, 131069) } }
+        buffering(false)
+        repeat(30) { looper.idleFor(java.time.Duration.ofSeconds(2)) }
+        buffering(true)
         repeat(20) { looper.idleFor(java.time.Duration.ofSeconds(2)) }
         assertEquals(null, vm.uiState.value.error)
         repeat(6) { looper.idleFor(java.time.Duration.ofSeconds(2)) }
