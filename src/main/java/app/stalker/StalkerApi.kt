@@ -43,7 +43,8 @@ class StalkerApi(
         params: Map<String, String>,
     ): String {
         val cached = synchronized(baseCache) { baseCache[endpointUrl] }
-        val rawBase = cached ?: endpointUrl.substringBeforeLast('/').let { base ->
+        val rawBase = cached ?: endpointUrl.takeIf { it.endsWith("/server/load.php") || it.endsWith("/portal.php") }
+            ?: endpointUrl.substringBeforeLast('/').let { base ->
             if (base.endsWith("/server/load.php") || base.endsWith("/portal.php")) base
             else "$base/server/load.php"
         }
@@ -257,6 +258,7 @@ class StalkerApi(
         val rawBase = endpointUrl.substringBeforeLast('/')
 
         // An endpoint that already names the API script is returned as is and never cached.
+        if (endpointUrl.endsWith("/server/load.php") || endpointUrl.endsWith("/portal.php")) return endpointUrl
         if (rawBase.endsWith("/server/load.php") || rawBase.endsWith("/portal.php")) return rawBase
 
         val url = rawBase.toHttpUrl()
