@@ -66,6 +66,7 @@ public final class StalkerFetchLambda extends SuspendLambda implements Function2
             Log.d("StalkerApi", "REQUEST headers=" + response.request.headers);
             Log.d("StalkerApi", "RESPONSE " + code + " headers=" + response.headers);
             if (!response.isSuccessful()) {
+                response.close();
                 // A 404 evicts the base only when evictOnNotFound is set. Every unsuccessful code
                 // still ends as a failure.
                 if (code == 404 && this.evictOnNotFound) {
