@@ -21,6 +21,6 @@ public final class DownloadFileContinuation extends Y2.c_2 {
     public final Object s(Object obj) throws IOException {
         result = obj;
         state |= Integer.MIN_VALUE;
-        return DownloadManager.downloadToFile(owner, null, this);
+        return owner.downloadToFile(null, this);
     }
 }
