@@ -245,7 +245,7 @@ class DownloadManager(private val context: Context) {
         val downloaded = Ref.LongRef()
         downloaded.element = if (isPartial) resumeFrom else 0L
         updateStatus(task.id, ProgressUpdate(downloaded, totalBytes, 0)::reduce)
-        val fos = FileOutputStream(file, isPartial)
+        val fos = try { FileOutputStream(file, isPartial) } catch (e: Exception) { response.close(); throw e }
 
         fos.use { stream ->
             body.byteStream().use { input ->
