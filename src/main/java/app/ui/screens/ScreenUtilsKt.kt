@@ -229,7 +229,7 @@ public fun <T> createSharedFlow(
 internal fun <T> createSharedFlowWithDefaults(
   replay: Int = 0,
   extraBufferCapacity: Int = 0,
-): SharedFlowImpl<T> = createSharedFlow(replay, extraBufferCapacity, BufferOverflow.DROP_OLDEST)
+): SharedFlowImpl<T> = createSharedFlow(replay, extraBufferCapacity, BufferOverflow.SUSPEND)
 
 /**
  * A null initial value is stored as the NULL marker (inside MutableStateFlow).
