@@ -33,12 +33,12 @@ public final class CommandHandler extends SuspendLambda implements Function2<Obj
     public final String command;
     public final String name;
 
-    public CommandHandler(String str, PlayerViewModel playerViewModel, String str2, String str3, Continuation continuation) {
+    public CommandHandler(String kind, PlayerViewModel playerViewModel, String command, String name, Continuation continuation) {
         super(2, continuation);
-        this.kind = str;
+        this.kind = kind;
         this.session = playerViewModel;
-        this.command = str2;
-        this.name = str3;
+        this.command = command;
+        this.name = name;
     }
 
     @Override
@@ -52,42 +52,39 @@ public final class CommandHandler extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String str = this.kind;
-        String str2 = this.command;
-        String str3 = this.name;
-        return new CommandHandler(str, this.session, str2, str3, completion);
+        return new CommandHandler(this.kind, this.session, this.command, this.name, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String str = this.kind;
-        String str2 = this.command;
-        String str3 = this.name;
+        String kind = this.kind;
+        String command = this.command;
+        String name = this.name;
         PlayerViewModel playerViewModel = this.session;
         block:
         {
             // Unknown kinds fall through to the live ("itv") handling after the switch
-            switch (str.hashCode()) {
+            switch (kind.hashCode()) {
                 // The case value is the hashCode of the literal; equals still decides, so a
                 // mismatched string breaks to the fallback after the switch.
                 case -1544438277: {
-                    if (!str.equals("episode")) {
+                    if (!kind.equals("episode")) {
                         break;
                     }
                     // Format "id|season[|numbers]", e.g. "abc|2|5,x,7" gives id "abc", season 2
                     // and [5, 7]. Fewer than two parts does nothing, and does not reach the
                     // fallback.
-                    List parts = StringsKt.split(str2, new String[]{"|"}, false, 0);
+                    List parts = StringsKt.split(command, new String[]{"|"}, false, 0);
                     if (parts.size() < 2) {
                         break block;
                     }
                     // A missing third part yields an empty list; entries that do not parse as
                     // integers are dropped.
-                    String portalId = (String) CollectionsKt.getOrNull(parts, 2);
-                    List serverCommands;
-                    if (portalId != null) {
-                        Iterable pieces = StringsKt.split(portalId, new String[]{","}, false, 0);
+                    String episodeNumbers = (String) CollectionsKt.getOrNull(parts, 2);
+                    List episodes;
+                    if (episodeNumbers != null) {
+                        Iterable pieces = StringsKt.split(episodeNumbers, new String[]{","}, false, 0);
                         ArrayList numbers = new ArrayList<>();
                         for (String piece : (Iterable<String>) pieces) {
                             Integer number = StringsKt.toIntOrNull(piece);
@@ -95,19 +92,19 @@ public final class CommandHandler extends SuspendLambda implements Function2<Obj
                                 numbers.add(number);
                             }
                         }
-                        serverCommands = numbers;
+                        episodes = numbers;
                     } else {
-                        serverCommands = CollectionsKt.emptyList();
+                        episodes = CollectionsKt.emptyList();
                     }
                     String id = (String) parts.get(0);
                     Integer parsedSeason = StringsKt.toIntOrNull((String) parts.get(1));
                     // An unparsable season falls back to 1.
                     int seasonNum = parsedSeason != null ? parsedSeason.intValue() : 1;
-                    playerViewModel.playEpisode(seasonNum, id, str3, serverCommands);
+                    playerViewModel.playEpisode(seasonNum, id, name, episodes);
                     break block;
                 }
                 case -905838985: {
-                    if (!str.equals("series")) {
+                    if (!kind.equals("series")) {
                         break;
                     }
                     Portal portal = playerViewModel.authManager.getPortal();
@@ -117,58 +114,58 @@ public final class CommandHandler extends SuspendLambda implements Function2<Obj
                     }
                     // The key is the command's String hashCode in decimal, so it can be negative
                     // and different commands can share it.
-                    playerViewModel.mediaKey = String.valueOf(str2.hashCode());
-                    playerViewModel.seasonCommand = str2;
+                    playerViewModel.mediaKey = String.valueOf(command.hashCode());
+                    playerViewModel.seasonCommand = command;
                     playerViewModel.mediaType = "series";
-                    playerViewModel.savedPosition = portal.id;
+                    playerViewModel.portalId = portal.id;
                     // Retry until the state update wins the compare-and-set
                     MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
                         current = uiState.getValue();
-                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayStreamCoroutineKt.playStreamCoroutine(playerViewModel, portal, str2, null, continuation));
+                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, name, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayStreamCoroutineKt.playStreamCoroutine(playerViewModel, portal, command, null, continuation));
                     break block;
                 }
                 case 116939: {
-                    if (!str.equals("vod")) {
+                    if (!kind.equals("vod")) {
                         break;
                     }
                     Portal portal = playerViewModel.authManager.getPortal();
                     if (portal == null) {
                         break block;
                     }
-                    playerViewModel.mediaKey = String.valueOf(str2.hashCode());
-                    playerViewModel.seasonCommand = str2;
+                    playerViewModel.mediaKey = String.valueOf(command.hashCode());
+                    playerViewModel.seasonCommand = command;
                     playerViewModel.mediaType = "vod";
-                    playerViewModel.savedPosition = portal.id;
+                    playerViewModel.portalId = portal.id;
                     MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
                         current = uiState.getValue();
-                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayCachedStreamCoroutineKt.playCachedStreamCoroutine(playerViewModel, portal, str2, continuation));
+                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, name, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayCachedStreamCoroutineKt.playCachedStreamCoroutine(playerViewModel, portal, command, continuation));
                     break block;
                 }
                 case 103145323: {
-                    if (!str.equals("local")) {
+                    if (!kind.equals("local")) {
                         break;
                     }
                     // The key keeps the full path, e.g. "/sdcard/a.mp4" gives
                     // "local:/sdcard/a.mp4"; no portal is needed.
-                    playerViewModel.mediaKey = "local:".concat(str2);
-                    playerViewModel.seasonCommand = str2;
+                    playerViewModel.mediaKey = "local:".concat(command);
+                    playerViewModel.seasonCommand = command;
                     playerViewModel.mediaType = "local";
-                    playerViewModel.savedPosition = 0L;
+                    playerViewModel.portalId = 0L;
                     MutableStateFlow uiState;
                     Object current;
                     do {
                         uiState = playerViewModel.uiState;
                         current = uiState.getValue();
-                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                    File file = new File(str2);
+                    } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, name, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
+                    File file = new File(command);
                     // A missing file gets a second compare-and-set that stores "File not found",
                     // and no playback is launched.
                     if (!file.exists()) {
@@ -186,17 +183,17 @@ public final class CommandHandler extends SuspendLambda implements Function2<Obj
             // Also reached when a kind's hash matches a case but equals fails.
             Portal portal = playerViewModel.authManager.getPortal();
             if (portal != null) {
-                playerViewModel.mediaKey = String.valueOf(str2.hashCode());
-                playerViewModel.seasonCommand = str2;
+                playerViewModel.mediaKey = String.valueOf(command.hashCode());
+                playerViewModel.seasonCommand = command;
                 playerViewModel.mediaType = "itv";
-                playerViewModel.savedPosition = portal.id;
+                playerViewModel.portalId = portal.id;
                 MutableStateFlow uiState;
                 Object current;
                 do {
                     uiState = playerViewModel.uiState;
                     current = uiState.getValue();
-                } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, str3, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayHistoryResumeKt.playHistoryResume(playerViewModel, portal, str2, continuation));
+                } while (!uiState.compareAndSet(current, PlayerState.copy((PlayerState) current, false, true, null, name, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131057)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PlayHistoryResumeKt.playHistoryResume(playerViewModel, portal, command, continuation));
             }
         }
         return Unit.INSTANCE;

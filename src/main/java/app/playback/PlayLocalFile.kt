@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 suspend fun PlayerViewModel.playLocalFile(file: File) {
     // No URL lookup is needed here; history is read first so the resume flag is set before
     // playback begins.
-    val localHistory = watchHistoryRepository.dao.findEpisodeHistory(savedPosition, mediaKey)
+    val localHistory = watchHistoryRepository.dao.findEpisodeHistory(portalId, mediaKey)
     if (localHistory != null && !localHistory.isFinished && localHistory.positionMs > 5000) {
         uiState.update { PlayerState.copy(it, false, false, null, null, false, false, 0f, false, null, null, localHistory.positionMs, true, null, null, false, false, null, 127999) }
     }

@@ -70,12 +70,12 @@ public final class PlayerEventListener implements Player.Listener {
             return;
         }
         // With no mediaKey nothing is loaded, so PlaybackEndedTask is skipped. It receives the
-        // savedPosition value read at this moment.
+        // portalId value read at this moment.
         boolean mediaKeyEmpty = playerViewModel.mediaKey.length() == 0;
         Object match = null;
         if (!mediaKeyEmpty) {
-            final long savedPosition = playerViewModel.savedPosition;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkWatchedCoroutineKt.markWatchedCoroutine(playerViewModel, savedPosition, continuation));
+            final long portalId = playerViewModel.portalId;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkWatchedCoroutineKt.markWatchedCoroutine(playerViewModel, portalId, continuation));
         }
         // The "episode:" text matches the key format that playEpisode writes.
         if (StringsKt.startsWith(playerViewModel.mediaKey, "episode:", false)) {

@@ -58,8 +58,8 @@ public final class PlayerViewModel extends ViewModel {
     public final DownloadManager downloadRepository;
     public final VodRepository vodRepository;
     public String seasonCommand;
-    // Holds the portal id (0 for local files), not a position; save and end tasks receive it.
-    public long savedPosition;
+    // The portal id (0 for local files); save and end tasks receive it.
+    public long portalId;
     public final ExoPlayer player;
     public final WatchHistoryRepository watchHistoryRepository;
     public final StateFlow<PlayerState> state;
@@ -207,8 +207,8 @@ public final class PlayerViewModel extends ViewModel {
         // "episode" and the route cmd of this episode are saved to history, so History opens it
         // again as an episode, under this key.
         this.mediaType = "episode";
-        // savedPosition takes portal.id. Save and end tasks later receive it.
-        this.savedPosition = portal.id;
+        // portalId takes portal.id. Save and end tasks later receive it.
+        this.portalId = portal.id;
         this.episodeIndex = episode;
         // An empty list keeps the previously known episodes, and a blank name keeps the old title.
         if (!episodes.isEmpty()) {
@@ -241,7 +241,7 @@ public final class PlayerViewModel extends ViewModel {
         if (currentPosition <= 0) {
             return;
         }
-        final long portalId = this.savedPosition;
+        final long portalId = this.portalId;
         // The view model's scope is closed before onCleared runs, so the save on leaving runs on
         // its own scope.
         CoroutineScope saveScope = ViewModelKt.getViewModelScope(this);
