@@ -321,18 +321,18 @@ public final class EpgContent extends Lambda implements Function4 {
                             return unit;
                         }
                     }
-                    // For other kinds, items holds season numbers, and each is used as the key
-                    // into the progress map.
-                    int season = ((Number) items.get(index2)).intValue();
-                    Season series = (Season) epgState;
-                    String name = series.name;
-                    // fall back to a numbered title when the name is blank
+                    // For other kinds, items holds the season's episode numbers, and each is used
+                    // as the key into the progress map.
+                    int episode = ((Number) items.get(index2)).intValue();
+                    Season season = (Season) epgState;
+                    String name = season.name;
+                    // fall back to the chosen season's number when the name is blank
                     String title = StringsKt.isBlank(name) ? "Season " + (((Number) ((MutableState) onClick).getValue()).intValue() + 1) : name;
-                    // This is null when the map has no entry for the season, and is passed on as
+                    // This is null when the map has no entry for the episode, and is passed on as
                     // null.
-                    EpisodeProgress seasonProgress = (EpisodeProgress) ((Map) viewModel).get(season);
-                    ItemClickAction onSeasonClick = new ItemClickAction((Function3) listState, series, season);
-                    android.support.v4.media.t_2.l(season, title, series.poster, seasonProgress, onSeasonClick, $composer2, 0);
+                    EpisodeProgress episodeProgress = (EpisodeProgress) ((Map) viewModel).get(episode);
+                    ItemClickAction onEpisodeClick = new ItemClickAction((Function3) listState, season, episode);
+                    android.support.v4.media.t_2.l(episode, title, season.poster, episodeProgress, onEpisodeClick, $composer2, 0);
                     return unit;
                 }
         }
