@@ -58,15 +58,15 @@ public final class PlayerEventListener implements Player.Listener {
         Object value2;
         MutableStateFlow mutableStateFlow3;
         PlayerViewModel playerViewModel = this.viewModel;
-        // The second state field is true only in STATE_BUFFERING (2) and is cleared by every other
+        // The second state field is true only in STATE_BUFFERING and is cleared by every other
         // state.
         do {
             mutableStateFlow = playerViewModel.uiState;
             value = mutableStateFlow.getValue();
             playerState = (PlayerState) value;
-        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, playbackState == 2, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131069)));
-        // Everything below runs only for STATE_ENDED (4).
-        if (playbackState != 4) {
+        } while (!mutableStateFlow.compareAndSet(value, PlayerState.copy(playerState, false, playbackState == Player.STATE_BUFFERING, null, null, false, false, 0.0f, false, null, null, 0L, false, null, null, false, false, null, 131069)));
+        // Everything below runs only for STATE_ENDED.
+        if (playbackState != Player.STATE_ENDED) {
             return;
         }
         // With no mediaKey nothing is loaded, so PlaybackEndedTask is skipped. It receives the

@@ -23,10 +23,10 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
-        // Action 0 is KeyEvent.ACTION_DOWN, so only presses are logged and offered to keyHandler.
+        // Only presses are logged and offered to keyHandler.
         // Releases always reach the default dispatch.
-        if (keyEvent.getAction() == 0) {
-            Log.d("KSKey", "keyCode=" + keyEvent.getKeyCode() + " (" + ((Object) KeyEvent.keyCodeToString(keyEvent.getKeyCode())) + ")");
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            Log.d("KSKey", "keyCode=" + keyEvent.getKeyCode() + " (" + KeyEvent.keyCodeToString(keyEvent.getKeyCode()) + ")");
             Function1 function1 = NavigationMenu.keyHandler;
             // keyHandler is static and may be null. A true result consumes the press and skips
             // super.
