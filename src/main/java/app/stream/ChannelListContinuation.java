@@ -19,8 +19,8 @@ public final class ChannelListContinuation extends Y2.c_2 {
     public final Object s(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
-        // getChannels receives null, 0L, null, 0, null and this object.
-        Object channels = owner.getChannels(null, 0L, null, 0, null, this);
+        // getChannels receives null, 0L, null, 0, null, null and this object.
+        Object channels = owner.getChannels(null, 0L, null, 0, null, null, this);
         // A result other than COROUTINE_SUSPENDED is wrapped in S2.i_2, and the marker itself is
         // returned unwrapped.
         if (channels != X2.a_2.COROUTINE_SUSPENDED) {

@@ -5,9 +5,9 @@ public final class ValueLambda extends f3.j_2 implements e3.c_2 {
     public final Object value;
 
     public ValueLambda(int variant, Object value) {
+        super(1);
         this.variant = variant;
         this.value = value;
-        super(1);
     }
 
     /**

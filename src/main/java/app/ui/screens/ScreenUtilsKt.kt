@@ -94,6 +94,7 @@ import kotlinx.coroutines.unboxState
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.internal.SerialDescriptorForNullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -725,9 +726,10 @@ internal fun getIntProperty(
   max: Int = Int.MAX_VALUE,
 ): Int = getLongProperty(name, defaultValue.toLong(), min.toLong(), max.toLong()).toInt()
 
+@OptIn(ExperimentalSerializationApi::class)
 @PublishedApi
 internal fun findKClass(descriptor: SerialDescriptor): KClass<*>? =
-  if (descriptor is SerialDescriptorForNullable) findKClass(descriptor.original) else null
+  if (descriptor is SerialDescriptorForNullable) findKClass(descriptor.original) else descriptor.capturedKClass
 
 @Suppress("UNCHECKED_CAST")
 @PublishedApi
